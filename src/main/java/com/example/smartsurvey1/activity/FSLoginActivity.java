@@ -201,7 +201,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
         // ----- Check Permissions here -----
         hasAllPermission=false;
         for (int i=0; i<arrayOfPermissionsRequired.length; i++) {
-            if((ActivityCompat.checkSelfPermission(FSLoginActivity.this, arrayOfPermissionsRequired[0]) != PackageManager.PERMISSION_GRANTED)){
+            if((ActivityCompat.checkSelfPermission(FSLoginActivity.this, arrayOfPermissionsRequired[i]) != PackageManager.PERMISSION_GRANTED)){
                 hasAllPermission=false;
                 break;
             }else{
@@ -337,7 +337,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
         try{
             if(!hasAllPermission) {
                 for (int i = 0; i < arrayOfPermissionsRequired.length; i++) {
-                    if((ActivityCompat.checkSelfPermission(FSLoginActivity.this, arrayOfPermissionsRequired[0]) != PackageManager.PERMISSION_GRANTED)){
+                    if((ActivityCompat.checkSelfPermission(FSLoginActivity.this, arrayOfPermissionsRequired[i]) != PackageManager.PERMISSION_GRANTED)){
                         hasAllPermission=false;
                         break;
                     }else{

@@ -83,9 +83,9 @@ public class ServerSettingActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public boolean onSupportNavigateUp() {
-        // Up always opens LoginActivity and finishes this screen, rather than returning to
+        // Up always opens the login screen and finishes this screen, rather than returning to
         // whatever screen was underneath.
-        Intent intentLoginActivity = new Intent(ServerSettingActivity.this,LoginActivity.class);
+        Intent intentLoginActivity = new Intent(ServerSettingActivity.this,FSLoginActivity.class);
         startActivity(intentLoginActivity);
         finish();
         return true;

@@ -28,7 +28,7 @@ public class TestActivity extends AppCompatActivity {
         listOfOptions.add("Dave");
         listOfOptions.add("Erin");
 
-        Config.listOfCheckBox = new ArrayList<String>();
+        Config.listOfCheckBox = new ArrayList<>();
 
 
     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.smartsurvey1.R;
-import com.example.smartsurvey1.helper.GPSTracker;
+import com.example.smartsurvey1.helper.GPSHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class GPSControlLayout {
     ArrayList listOfControl;
     HashMap<Integer,EditText> listOfEditText;
 
-     GPSTracker gps;
+     GPSHelper gps;
 
     public GPSControlLayout(Activity context, LinearLayout _linearLayout)
     {
