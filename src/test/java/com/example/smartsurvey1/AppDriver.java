@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.smartsurvey1.activity.FSLoginActivity;
+import com.example.smartsurvey1.activity.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +45,23 @@ public final class AppDriver {
     public static FSLoginActivity openLogin() {
         shadowOf(app()).grantPermissions(PERMISSIONS);
         return Robolectric.buildActivity(FSLoginActivity.class).setup().get();
+    }
+
+    /** Points the app at the stand-in server through its server settings. */
+    public static void useServer(StandInServer server) {
+        app().getSharedPreferences("preferenceServerSettings", Context.MODE_PRIVATE).edit()
+                .putString("ServerAddress", server.url()).putString("ApkAddress", server.url() + "apk/").commit();
+    }
+
+    /** Logs in on the launcher screen against the stand-in and returns the project list it opens. */
+    public static MainActivity loginOnline(StandInServer server, String userId, String password) {
+        useServer(server);
+        final FSLoginActivity login = openLogin();
+        type(login, R.id.username_fs_login, userId);
+        type(login, R.id.password_fs_login, password);
+        click(login, R.id.login_btn_fs);
+        waitUntil("the project list", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
     }
 
     public static void offline() {

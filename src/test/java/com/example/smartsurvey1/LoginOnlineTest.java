@@ -1,0 +1,64 @@
+package com.example.smartsurvey1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import com.example.smartsurvey1.activity.FSLoginActivity;
+import com.example.smartsurvey1.dbhandler.MyDbAdapter;
+import com.example.smartsurvey1.helper.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** J2: logging in against the survey server (the stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginOnlineTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void loginDownloadsTheProjectsAndTheirScripts() throws Exception {
+        AppDriver.loginOnline(server, "FI001", "1111");
+        assertTrue(new File(Config.FILE_DIRECTORY_QUESDB + "demo101.db").exists());
+        MyDbAdapter sysDb = new MyDbAdapter(AppDriver.app(), Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
+        Cursor project = sysDb.getData("SELECT project_code, project_name, script_version FROM T_Project");
+        assertEquals(1, project.getCount());
+        project.moveToFirst();
+        assertEquals("101", project.getString(0));
+        assertEquals("1", project.getString(2));
+        Cursor interviewer = sysDb.getData("SELECT interviewer_id, password, interviewer_name FROM T_Interviewer");
+        interviewer.moveToFirst();
+        assertEquals("FI001 1111 Test Interviewer", interviewer.getString(0) + " " + interviewer.getString(1) + " " + interviewer.getString(2));
+        sysDb.close();
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageThenTheLocalCheck() {
+        AppDriver.useServer(server);
+        final FSLoginActivity login = AppDriver.openLogin();
+        AppDriver.type(login, R.id.username_fs_login, "FI001");
+        AppDriver.type(login, R.id.password_fs_login, "bad");
+        AppDriver.click(login, R.id.login_btn_fs);
+        AppDriver.waitUntil("the local check", () -> ShadowToast.shownToastCount() >= 2);
+        assertTrue(ShadowToast.showedToast("Wrong user id or password"));
+        assertEquals("Login failed...Wrong User Id/Password", ShadowToast.getTextOfLatestToast());
+    }
+}
