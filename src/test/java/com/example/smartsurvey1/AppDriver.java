@@ -15,10 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.smartsurvey1.activity.FSLoginActivity;
+import com.example.smartsurvey1.activity.InterviewActivity;
 import com.example.smartsurvey1.activity.MainActivity;
+import com.example.smartsurvey1.activity.ProjectActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +65,20 @@ public final class AppDriver {
         click(login, R.id.login_btn_fs);
         waitUntil("the project list", () -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login, MainActivity.class);
+    }
+
+    /** Taps the first project of the list and returns the project screen it opens. */
+    public static ProjectActivity openProject(MainActivity main) {
+        ListView projects = (ListView) main.findViewById(R.id.listviewProjectInfo);
+        projects.performItemClick(projects.getAdapter().getView(0, null, projects), 0, 0);
+        idle();
+        return next(main, ProjectActivity.class);
+    }
+
+    /** Starts a final interview from the project screen and returns the interview set-up screen. */
+    public static InterviewActivity openInterview(ProjectActivity project) {
+        click(project, R.id.btn_start_interview);
+        return next(project, InterviewActivity.class);
     }
 
     public static void offline() {
