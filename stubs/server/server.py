@@ -15,6 +15,7 @@ what the app uploads. Uploaded files go to <work>/images/img_<ProjectId>/, recor
 
 Requests (double slashes in paths are collapsed):
   login.php (POST form or query: user_id, password)       -> {"response":"FALSE"|"TRUE","message",...}
+  GET /  (the web portal)                                  -> a page listing the projects and their stored interviews
   GET sysdb/<f>, scripts/<f>, media/<f>.zip, apk/smartsurvey.apk, images/img_<pid>/<resp>_<qid>.jpg
   <SyncAPIName>.php (any other *.php; multipart interview) -> {"success":true}
   uploaddata.php (multipart file part image1)             -> {"success":true}
@@ -25,6 +26,7 @@ import contextlib
 import datetime
 import email.parser
 import email.policy
+import html
 import json
 import mimetypes
 import re
@@ -274,6 +276,12 @@ class Handler(BaseHTTPRequestHandler):
         path, fields = self.target()
         if path == 'login.php':
             return self.reply(login(fields))
+        if path == '':
+            with opendb(STORE) as db:
+                rows = db.execute('SELECT project_code, project_name, (SELECT count(*) FROM interview'
+                                  ' WHERE ProjectId=project_code) FROM project').fetchall()
+            return self.send(200, ('<h1>Survey portal</h1>' + ''.join('<p>%s %s: %d interviews</p>' % (
+                r[0], html.escape(r[1]), r[2]) for r in rows)).encode(), 'text/html; charset=utf-8')
         parts = path.split('/')
         file = WORK.joinpath(*parts)
         if parts[0] in STATIC and '..' not in parts and file.is_file():

@@ -1,0 +1,158 @@
+package com.example.smartsurvey1;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.webkit.WebView;
+
+import com.example.smartsurvey1.activity.FSLoginActivity;
+import com.example.smartsurvey1.activity.ServerSettingActivity;
+import com.example.smartsurvey1.activity.WebViewActivity;
+import com.example.smartsurvey1.dbhandler.MyDbAdapter;
+import com.example.smartsurvey1.helper.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** J4–J12: the login screen's system-file refresh, maintenance logins, app update and web portal. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginServerJobsTest {
+
+    private StandInServer server;
+    private FSLoginActivity login;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        AppDriver.useServer(server);
+        login = AppDriver.openLogin();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private void login(String userId, String password) {
+        AppDriver.type(login, R.id.username_fs_login, userId);
+        AppDriver.type(login, R.id.password_fs_login, password);
+        AppDriver.click(login, R.id.login_btn_fs);
+    }
+
+    /** Waits for a new alert dialog and returns its message. */
+    private String awaitDialog(AlertDialog before) {
+        AppDriver.waitUntil("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private String query(String sql) throws Exception {
+        MyDbAdapter sysDb = new MyDbAdapter(login, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
+        Cursor cursor = sysDb.getData(sql);
+        cursor.moveToFirst();
+        String value = cursor.getString(0);
+        cursor.close();
+        sysDb.close();
+        return value;
+    }
+
+    @Test
+    public void anOldSystemDbIsReplacedFromTheServer() throws Exception {
+        AppDriver.loginOnline(server, "FI001", "1111");
+        MyDbAdapter sysDb = new MyDbAdapter(login, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
+        sysDb.setData("UPDATE T_Version SET db_version=?", new Object[] {"1.0.0.0"});
+        sysDb.close();
+        login("FI001", "1111");
+        assertTrue(awaitDialog(null).startsWith("System File has been updated successfully"));
+        assertEquals("1.0.0.1", query("SELECT db_version FROM T_Version"));
+        assertEquals("2", query("SELECT count(*) FROM T_Interviewer"));  // the server's copy holds both interviewers
+    }
+
+    /** Marks the local system files old, logs in as admin and tells which files the server replaced. */
+    private String replaced(String password, AlertDialog before) throws Exception {
+        String[] names = {"SYSDBIDB.db", "SYSACDB.db"};
+        for (String name : names) {
+            Files.write(new File(Config.FILE_DIRECTORY_SYSDB, name).toPath(), "old".getBytes());
+        }
+        login("admin", password);
+        assertTrue(awaitDialog(before).startsWith("System File has been updated successfully"));
+        String replaced = "";
+        for (String name : names) {
+            replaced += new File(Config.FILE_DIRECTORY_SYSDB, name).length() == 3 ? "" : name + " ";
+        }
+        return replaced.trim();
+    }
+
+    @Test
+    public void maintenanceLoginsDownloadTheirSystemFiles() throws Exception {
+        new File(Config.FILE_DIRECTORY_SYSDB).mkdirs();
+        assertEquals("SYSDBIDB.db SYSACDB.db", replaced("admin", null));
+        assertEquals("SYSDBIDB.db", replaced("sysadmin", ShadowAlertDialog.getLatestAlertDialog()));
+        assertEquals("SYSACDB.db", replaced("ansadmin", ShadowAlertDialog.getLatestAlertDialog()));
+    }
+
+    @Test
+    public void settingsWrongPasswordAndNoNetwork() {
+        login("admin", "settings");
+        AppDriver.next(login, ServerSettingActivity.class);
+        login("admin", "nimda");
+        assertEquals("Wrong Password", ShadowToast.getTextOfLatestToast());
+        AppDriver.offline();
+        login("admin", "admin");
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        login("admin", "updateapp");
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        updateFromMenu();
+        assertEquals("No internet connectivity available", awaitDialog(null));
+    }
+
+    /** Options menu update_app, confirmed with Yes. */
+    private void updateFromMenu() {
+        shadowOf(login).clickMenuItem(R.id.update_app);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private void assertInstallerStarted() throws Exception {
+        AppDriver.waitUntil("the installer", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent install = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.surveyhive1.fileprovider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(Config.FILE_DIRECTORY_SYSDB, "smartsurvey.apk");
+        assertArrayEquals(Files.readAllBytes(new File(server.workDir(), "apk/smartsurvey.apk").toPath()),
+                Files.readAllBytes(apk.toPath()));
+        apk.delete();
+    }
+
+    @Test
+    public void updateAppDownloadsTheApkAndStartsTheInstaller() throws Exception {
+        new File(Config.FILE_DIRECTORY_SYSDB).mkdirs();
+        login("admin", "updateapp");
+        assertInstallerStarted();
+        updateFromMenu();
+        assertInstallerStarted();
+    }
+
+    @Test
+    public void webPortalAndFeedbackOpenTheServerAddress() {
+        for (int item : new int[] {R.id.web_portal_login, R.id.fs_feedback_login}) {
+            shadowOf(login).clickMenuItem(item);
+            WebViewActivity portal = AppDriver.next(login, WebViewActivity.class);
+            assertEquals(server.url(), shadowOf((WebView) portal.findViewById(R.id.web)).getLastLoadedUrl());
+        }
+    }
+}
