@@ -221,6 +221,7 @@ public final class R {
         public static final int mr_grid_check9 = 2131230969;
         public static final int nav_aboutus = 2131230973;
         public static final int nav_backcheck_interview = 2131230974;
+        public static final int nav_download_data = 2131230975;
         public static final int nav_download_data_fi = 2131230976;
         public static final int nav_download_data_id = 2131230977;
         public static final int nav_fifsinfo = 2131230978;

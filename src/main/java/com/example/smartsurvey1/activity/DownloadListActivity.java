@@ -760,17 +760,13 @@ public class DownloadListActivity extends AppCompatActivity {
             String query;
             for (int i = 0; i < oeArray.length(); i++) {
                 JSONObject oe = oeArray.getJSONObject(i);
-                // Six columns are named but eight values are supplied. SQLite rejects such a
-                // statement, so the failure ends in the empty catch below.
                 query = "INSERT INTO T_RespOpenended(ProjectId,RespondentId,QId,AttributeValue,OpenendedResp,"
                         + "OEResponseType)"
                         + " VALUES(" + sqlNumber(oe.getString("project_id")) + "," + sqlNumber(oe.getString("respondent_id")) + ",'"
                         + escapeSql(oe.getString("q_id")) + "','"
+                        + escapeSql(oe.getString("attribute_value")) + "','"
                         + escapeSql(oe.getString("response")) + "','"
-                        + escapeSql(oe.getString("responded_at")) + "','"
-                        + escapeSql(oe.getString("q_elapsed_time")) + "','"
-                        + escapeSql(oe.getString("q_order")) + "','"
-                        + escapeSql(oe.getString("resp_order")) + "')";
+                        + escapeSql(oe.getString("response_type")) + "')";
                 ansDbAdapter.setData(query);
             }
             ansDbAdapter.close();

@@ -340,6 +340,9 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
             }else if (id == R.id.nav_download_data_id) {
                 promtDialogForDataDownload();
                 return true;
+            }else if (id == R.id.nav_download_data) {
+                startActivity(new Intent(ProjectActivity.this, DownloadDataActivity.class));
+                return true;
             }else if (id == R.id.nav_upload_data) {
                 promtForCentreName();
                 return true;

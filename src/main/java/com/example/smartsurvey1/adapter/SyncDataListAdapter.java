@@ -61,22 +61,20 @@ public class SyncDataListAdapter extends BaseAdapter {
 		TextView tvRespId = (TextView) myView.findViewById(R.id.textview_respondentId); 
 		TextView tvRespDescription = (TextView) myView.findViewById(R.id.textview_shortDescription);
 		
-		// Clicking the checkbox directly toggles membership in the sync list; ids are looked up by
-		// position in Config.listOfRespondentIdForList.
+		// Clicking the checkbox directly toggles membership in the sync list for this row's id.
 		chkBox.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				
 				if (chkBox.isChecked()) {
-					Config.listOfRespondentIdForSync.add(Config.listOfRespondentIdForList.get(position));
+					Config.listOfRespondentIdForSync.add(myList.get(position).get("RespondentId"));
 					Log.v("TAG", "onItemClick at position" + position);
 				} else {
-					if (Config.listOfRespondentIdForSync.contains(Config.listOfRespondentIdForList.get(position))) {
+					if (Config.listOfRespondentIdForSync.contains(myList.get(position).get("RespondentId"))) {
 						// With one element left the list is cleared instead of removing by value;
 						// both leave it empty.
 						if (Config.listOfRespondentIdForSync.size() > 1) {
-							Config.listOfRespondentIdForSync.remove(Config.listOfRespondentIdForList
-									.get(position));
+							Config.listOfRespondentIdForSync.remove(myList.get(position).get("RespondentId"));
 						} else {
 							Config.listOfRespondentIdForSync.clear();
 						}
@@ -93,9 +91,8 @@ public class SyncDataListAdapter extends BaseAdapter {
 
 		HashMap<String, String> myMap = myList.get(position);
 		
-		// Every bind resets the checkbox to unticked regardless of whether its id is already in
-		// the sync list.
-		chkBox.setChecked(false);
+		// A re-bound row shows whether its id is already queued.
+		chkBox.setChecked(Config.listOfRespondentIdForSync.contains(myMap.get("RespondentId")));
 		
 		tvRespId.setText("Respondent Id: "+myMap.get("RespondentId"));
 		tvRespDescription.setText("Interview DateTime: "+myMap.get("DateOfIntv")+"  ("+hMapInterviewType.get(myMap.get("TypeOfInterview"))+")\n"+myMap.get("Address"));
@@ -129,16 +126,16 @@ public class SyncDataListAdapter extends BaseAdapter {
 			if (chkBox.isChecked()) {
 				chkBox.setChecked(false);
 
-				if (Config.listOfRespondentIdForSync.contains(Config.listOfRespondentIdForList.get(mPosition))) {
+				if (Config.listOfRespondentIdForSync.contains(myList.get(mPosition).get("RespondentId"))) {
 					if (Config.listOfRespondentIdForSync.size() > 1) {
-						Config.listOfRespondentIdForSync.remove(Config.listOfRespondentIdForList.get(mPosition));
+						Config.listOfRespondentIdForSync.remove(myList.get(mPosition).get("RespondentId"));
 					} else {
 						Config.listOfRespondentIdForSync.clear();
 					}
 				}
 			} else {
 				chkBox.setChecked(true);
-				Config.listOfRespondentIdForSync.add(Config.listOfRespondentIdForList.get(mPosition));
+				Config.listOfRespondentIdForSync.add(myList.get(mPosition).get("RespondentId"));
 			}
 		}
 
