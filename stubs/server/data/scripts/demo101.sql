@@ -123,3 +123,11 @@ INSERT INTO T_OptAttribute(ProjectId, QId, AttributeValue, AttributeOrder, TakeO
 
 -- Q5 offers only the brands chosen at Q4
 INSERT INTO T_OptAttrbFilter(ProjectId, QId, FilterType, InheritedQId, ExceptionalValue) VALUES (101, 'Q5', '1', 'Q4', '');
+
+-- Q90 and Q91 form the randomised block B1: their OrderTags swap per respondent
+INSERT INTO T_Question(ProjectId, QId, QType, OrderTag, QuestionEnglish, RandomBlock) VALUES
+  (101, 'Q90', '3', 90, 'What do you like about your area?', 'B1'),
+  (101, 'Q91', '3', 91, 'What would you change about your area?', 'B1');
+INSERT INTO T_OptAttribute(ProjectId, QId, AttributeValue, AttributeOrder, AttributeEnglish) VALUES
+  (101, 'Q90', '1', 1, ''),
+  (101, 'Q91', '1', 1, '');

@@ -108,6 +108,7 @@ public class Miscellaneous {
             }
             crsr.close();
             Random random = new Random(Integer.parseInt(respondentId.substring(12)));
+            random.nextInt(); // the first draw of a small seed hardly varies: a two-question block would never swap
             for (String block : listOfBlockQid.keySet()) {
                 ArrayList<String> listOfQid = listOfBlockQid.get(block);
                 ArrayList<Integer> listOfOrder = listOfBlockOrder.get(block);
