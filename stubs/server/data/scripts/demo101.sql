@@ -121,5 +121,36 @@ INSERT INTO T_OptAttribute(ProjectId, QId, AttributeValue, AttributeOrder, TakeO
   (101, 'Centre', '1', 1, '', '', '', '', 'Centre North'),
   (101, 'Centre', '2', 2, '', '', '', '', 'Centre South');
 
+
+-- One question of each other type (codes in the README); Q14 is answered from T_LogicAuto and never shown
+INSERT INTO T_Question(ProjectId, QId, QType, OrderTag, FilePath, QuestionEnglish) VALUES
+  (101, 'Q7', '12', 7, '', 'Address'),
+  (101, 'Q8', '13', 8, '', 'How many people live in the household?'),
+  (101, 'Q9', '14', 9, '', 'Date of the last purchase'),
+  (101, 'Q10', '15', 10, '', 'Time of the last purchase'),
+  (101, 'Q11', '22', 11, '', 'City of the shop'),
+  (101, 'Q12', '24', 12, '', 'How often do you buy?'),
+  (101, 'Q13', '6', 13, 'q13.png', 'Look at this pack'),
+  (101, 'Q14', '1', 14, '', 'Type of interview');
+
+INSERT INTO T_OptAttribute(ProjectId, QId, AttributeValue, AttributeOrder, LinkId2, MinValue, MaxValue, ForceAndMsgOpt, AttributeEnglish) VALUES
+  (101, 'Q7', '1', 1, '', '', '', '11', 'Street'),
+  (101, 'Q7', '2', 2, '', '', '', '', 'Town'),
+  (101, 'Q8', '1', 1, '', '0', '20', '', 'Adults'),
+  (101, 'Q8', '2', 2, '', '0', '20', '', 'Children'),
+  (101, 'Q9', '1', 1, '', '', '', '11', 'Date (dd/mm/yyyy)'),
+  (101, 'Q10', '1', 1, '', '', '', '11', 'Time'),
+  (101, 'Q11', '1', 1, 'L11', '', '', '11', 'City'),
+  (101, 'Q12', '1', 1, 'L12', '', '', '11', 'Frequency'),
+  (101, 'Q14', '1', 1, '', '', '', '', 'Final'),
+  (101, 'Q14', '2', 2, '', '', '', '', 'Test');
+
+-- the items of Q11 and Q12 (T_OptAttribute.LinkId2)
+INSERT INTO T_GridInfo(ProjectId, QId, AttributeValue, AttributeOrder, AttributeEnglish) VALUES
+  (101, 'L11', '1', 1, 'Dhaka'), (101, 'L11', '2', 2, 'Chittagong'), (101, 'L11', '3', 3, 'Khulna'),
+  (101, 'L12', '1', 1, 'Daily'), (101, 'L12', '2', 2, 'Weekly'), (101, 'L12', '3', 3, 'Monthly');
+
+INSERT INTO T_LogicAuto(QId, IfCondition, "Then", "Else") VALUES ('Q14', '', 'INCLUDE[TYPEOF[INTERVIEW]]', '');
+
 -- Q5 offers only the brands chosen at Q4
 INSERT INTO T_OptAttrbFilter(ProjectId, QId, FilterType, InheritedQId, ExceptionalValue) VALUES (101, 'Q5', '1', 'Q4', '');
