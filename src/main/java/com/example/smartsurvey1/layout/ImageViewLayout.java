@@ -48,6 +48,7 @@ public class ImageViewLayout  {
         listOfEditText = new HashMap<Integer, EditText>();
         imagePath = _imagePath;
         scaleImage = new ScaleImage(mContext);
+        myMiscellaneousObj = new Miscellaneous();
     }
     public void getView()
     {
