@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Drives the app's screens the way a user does: taps, typing, and what the screen shows. */
 public final class AppDriver {
@@ -75,10 +78,31 @@ public final class AppDriver {
         return next(main, ProjectActivity.class);
     }
 
-    /** Starts a final interview from the project screen and returns the interview set-up screen. */
+    /**
+     * Starts a final interview from the project screen and returns the interview set-up screen. When the project
+     * screen first offers to download the media that the script names, the answer is Yes.
+     */
     public static InterviewActivity openInterview(ProjectActivity project) {
         click(project, R.id.btn_start_interview);
+        if (shadowOf(project).peekNextStartedActivity() == null) {
+            assertEquals("Media files not available...\nDo you want to download media?", alertText());
+            clickAlert(DialogInterface.BUTTON_POSITIVE);
+            waitUntil("the media", () -> "Media file has been updated successfully".equals(alertText()));
+            click(project, R.id.btn_start_interview);
+        }
         return next(project, InterviewActivity.class);
+    }
+
+    /** The message of the alert dialog shown last. */
+    public static String alertText() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog shown last. */
+    public static void clickAlert(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
     }
 
     public static void offline() {

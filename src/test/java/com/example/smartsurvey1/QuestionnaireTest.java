@@ -56,6 +56,8 @@ public class QuestionnaireTest {
         TEXT.put("Q8", "2");
         TEXT.put("Q9", "15/03/2024");
         TEXT.put("Q11", "Dhaka");
+        TEXT.put("Q90", "Blue");
+        TEXT.put("Q91", "Rice");
     }
 
     private StandInServer server;
@@ -75,12 +77,8 @@ public class QuestionnaireTest {
     /** Logs in, downloads the media the project screen asks for, and starts a final interview. */
     private void startInterview() {
         project = AppDriver.openProject(AppDriver.loginOnline(server, "FI001", "1111"));
-        AppDriver.click(project, R.id.btn_start_interview);
-        assertEquals("Media files not available...\nDo you want to download media?", alertText());
-        clickAlert(DialogInterface.BUTTON_POSITIVE);
-        AppDriver.waitUntil("the media", () -> new File(Config.FILE_DIRECTORY_MEDIA + "q13.png").exists());
-        AppDriver.click(project, R.id.btn_start_interview);
-        InterviewActivity interview = AppDriver.next(project, InterviewActivity.class);
+        InterviewActivity interview = AppDriver.openInterview(project);
+        assertTrue(new File(Config.FILE_DIRECTORY_MEDIA + "q13.png").exists());
         AppDriver.click(interview, R.id.btn_start);
         q = AppDriver.next(interview, Question1Activity.class);
     }
@@ -136,20 +134,11 @@ public class QuestionnaireTest {
         }
     }
 
-    private static String alertText() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private static void clickAlert(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        AppDriver.idle();
-    }
-
     /** Types the open-ended answer into the prompt an option opened. */
     private static void answerPrompt(String text) {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) prompt.findViewById(R.id.editTextOE)).setText(text);
-        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
     }
 
     private static String query(String sql, String... args) throws Exception {
@@ -228,13 +217,13 @@ public class QuestionnaireTest {
     public void aBlankAnswerOrOneThatFailsItsValidationIsRejected() throws Exception {
         startInterview();
         next();
-        assertEquals("You have to take response", alertText());
+        assertEquals("You have to take response", AppDriver.alertText());
         assertEquals("Q1", qid());
 
         answerUntil("Q3");
         views(EditText.class).get(0).setText("12");
         next();
-        assertEquals("Age must be between 18 and 99", alertText());
+        assertEquals("Age must be between 18 and 99", AppDriver.alertText());
         assertEquals("Q3", qid());
         assertNull(answers("Q3"));
     }
@@ -262,8 +251,8 @@ public class QuestionnaireTest {
         back();
         assertEquals("Q1", qid());
         back();
-        assertEquals("Do you want to leave this interview?", alertText());
-        clickAlert(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("Do you want to leave this interview?", AppDriver.alertText());
+        AppDriver.clickAlert(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(q.isFinishing());
     }
 
@@ -298,7 +287,7 @@ public class QuestionnaireTest {
         assertEquals("3/1", answers("Q11"));
 
         next();
-        assertEquals("You have to take response for Frequency", alertText());
+        assertEquals("You have to take response for Frequency", AppDriver.alertText());
         views(Spinner.class).get(0).setSelection(2);
         next();
         assertEquals("2/1", answers("Q12"));
@@ -306,9 +295,10 @@ public class QuestionnaireTest {
         assertEquals("Q13", qid());
         assertNotNull(views(ImageView.class).get(0).getDrawable());
         next();
-        // Q14 is answered from T_LogicAuto (the type of interview) without being shown; it is the last question
+        // Q14 is answered from T_LogicAuto (the type of interview) without being shown
         assertNull(answers("Q13"));
         assertEquals("1/1", answers("Q14"));
+        answerUntil("");
         assertTrue(q.isFinishing());
         assertTrue(ShadowToast.showedToast("Interview has been completed"));
         assertEquals("1 0", interview("Status || ' ' || BackCheckedBy"));
@@ -322,9 +312,10 @@ public class QuestionnaireTest {
         AppDriver.click(interview, R.id.btn_start);
         q = AppDriver.next(interview, Question1Activity.class);
         answerUntil("Q13");
-        assertEquals("Media file Missing", alertText());
+        assertEquals("Media file Missing", AppDriver.alertText());
         next();
         assertEquals("2/2", answers("Q14"));
+        answerUntil("");
         assertEquals("1 2", interview("Status || ' ' || Intv_Type"));
     }
 
@@ -334,7 +325,7 @@ public class QuestionnaireTest {
         answerUntil("Q3");
         q.onBackPressed();
         AppDriver.idle();
-        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
         assertTrue(q.isFinishing());
         assertEquals("2", interview("Status"));
         // as if the first session had lasted a minute and ended long ago
@@ -356,7 +347,7 @@ public class QuestionnaireTest {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) prompt.findViewById(R.id.edtTxtValidatedBackChk)).setText("Karim");
         ((EditText) prompt.findViewById(R.id.edtTxtPasswordBackChk)).setText("9999");
-        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
         pickFirstRow(AppDriver.next(project, IntvListActivity.class));
         assertEquals("Q1", qid());
         answerUntil("");
