@@ -27,7 +27,7 @@ public class FIFSInfoActivity extends AppCompatActivity implements View.OnClickL
     int PRIVATE_MODE = 0;
 
     // Shared Preferences file name
-    private static final String PREFER_FIFS = "PreferenceFIFSInco";
+    private static final String PREFER_FIFS = "PreferenceFIFSInfo";
     // All Shared Preferences Keys
     public static final String FI_NAME = "FIName";
     public static final String FI_CODE = "FICode";

@@ -499,8 +499,8 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
         private void insertProjectInfoInDB(String scriptVersion) throws SQLException {
             MyDbAdapter myDbAdapter = new MyDbAdapter(ProjectActivity.this, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
             String query;
-            query = "UPDATE T_Project SET script_version='" + scriptVersion + "';";
-            myDbAdapter.setData(query);
+            query = "UPDATE T_Project SET script_version='" + scriptVersion + "' WHERE project_code=?;";
+            myDbAdapter.setData(query, new Object[]{Config.PROJECT_ID});
             myDbAdapter.close();
         }
 
@@ -1017,7 +1017,7 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
 
     private String getDashFormatedEndDate(String myDate){
         String[] word = myDate.split("/");
-        return word[2]+"-"+word[1]+"-"+(Integer.parseInt(word[0])+1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(new GregorianCalendar(Integer.parseInt(word[2]), Integer.parseInt(word[1]) - 1, Integer.parseInt(word[0]) + 1).getTime());
     }
 
 }

@@ -1,0 +1,221 @@
+package com.example.smartsurvey1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.support.design.widget.NavigationView;
+import android.view.KeyEvent;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.example.smartsurvey1.activity.FIFSInfoActivity;
+import com.example.smartsurvey1.activity.FSLoginActivity;
+import com.example.smartsurvey1.activity.MainActivity;
+import com.example.smartsurvey1.activity.ServerSettingActivity;
+import com.example.smartsurvey1.activity.SettingsActivity;
+import com.example.smartsurvey1.dbhandler.MyDbAdapter;
+import com.example.smartsurvey1.helper.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** J13–J22: the project list, its drawer, and the server, FI/FS and settings screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Picks a drawer item through the listener the screen registered on its NavigationView. */
+    static void drawer(Activity activity, int navigationView, int item) {
+        ((NavigationView) activity.findViewById(navigationView)).getMenu().performIdentifierAction(item, 0);
+        AppDriver.idle();
+    }
+
+    /** The message of the dialog shown last ("" when it has none). */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Taps a button (android.R.id.button1 = positive, button2 = negative) of the dialog shown last. */
+    static void dialogButton(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        AppDriver.idle();
+    }
+
+    /** Checks the screen that from started last and the string extras given as name, value pairs. */
+    static void assertStarted(Activity from, Class<?> screen, String... extras) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertExtras(intent, extras);
+    }
+
+    private static void assertExtras(Intent intent, String... extras) {
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i], extras[i + 1], intent.getStringExtra(extras[i]));
+        }
+    }
+
+    /** Fills the fields in order, the first `filled` with values and the rest blank, then taps the button. */
+    private static void fill(Activity screen, int[] fields, String[] values, int filled, int button) {
+        for (int i = 0; i < fields.length; i++) {
+            AppDriver.type(screen, fields[i], i < filled ? values[i] : " ");
+        }
+        AppDriver.click(screen, button);
+    }
+
+    @Test
+    public void listShowsTheProjectsCleansOrphanAnswersAndOpensAProject() throws Exception {
+        AppDriver.loginOnline(server, "FI001", "1111");
+        MyDbAdapter ansDb = new MyDbAdapter(AppDriver.app(), Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
+        ansDb.setData("INSERT INTO T_InterviewInfo(ProjectId,RespondentId,Status,SyncStatus) VALUES(101,1,'2','0')");
+        ansDb.setData("INSERT INTO T_RespAnswer(ProjectId,RespondentId,QId,Response) VALUES(101,1,'Q1','Asha'),(101,2,'Q1','Orphan')");
+        ansDb.setData("INSERT INTO T_RespOpenended(ProjectId,RespondentId,QId,AttributeValue,OpenendedResp) VALUES(101,2,'Q4','98','x')");
+        MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
+
+        Cursor kept = ansDb.getData("SELECT (SELECT COUNT(*) FROM T_InterviewInfo), (SELECT group_concat(Response) FROM T_RespAnswer),"
+                + " (SELECT COUNT(*) FROM T_RespOpenended)");
+        kept.moveToFirst();
+        assertEquals("1 Asha 0", kept.getString(0) + " " + kept.getString(1) + " " + kept.getString(2));
+        ansDb.close();
+        assertEquals("Project Name: Demo Survey\nScript Version: 1\n", AppDriver.screenText(main.findViewById(R.id.listviewProjectInfo)));
+
+        assertExtras(AppDriver.openProject(main).getIntent(), "ProjectName", "Demo Survey", "ScriptVersion", "1",
+                "ProjectDatabase", "demo101.db", "AutoNext", "0", "AutoSync", "0", "ForceGPS", "0", "IncompleteSync", "0",
+                "DeleteMedia", "0", "ImageViewDPI", "80", "BrandLogoDPI", "500");
+        assertEquals("101 9999", Config.PROJECT_ID + " " + Config.FS_PASSWORD);
+    }
+
+    @Test
+    public void updateAppDownloadsTheApkAndOpensTheInstaller() {
+        MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
+        drawer(main, R.id.nav_view, R.id.nav_updateapp);
+        assertEquals("Do you want to update current app..", dialogText());
+        dialogButton(android.R.id.button1);
+        AppDriver.waitUntil("the installer", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent installer = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", installer.getAction() + " " + installer.getType());
+        assertEquals(new File(server.workDir(), "apk/smartsurvey.apk").length(), new File(Config.FILE_DIRECTORY_SYSDB + Config.APK_NAME).length());
+
+        AppDriver.offline();
+        drawer(main, R.id.nav_view, R.id.nav_updateapp);
+        dialogButton(android.R.id.button1);
+        assertEquals("No internet connectivity available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exitAsksFirst() {
+        MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
+        drawer(main, R.id.nav_view, R.id.nav_logout);
+        assertEquals("Do you really want to exit !!", dialogText());
+        dialogButton(android.R.id.button2);
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        AppDriver.idle();
+        dialogButton(android.R.id.button1);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void serverSettingsRefuseBlankFieldsThenSave() {
+        MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
+        drawer(main, R.id.nav_view, R.id.nav_serversettings);
+        ServerSettingActivity settings = AppDriver.next(main, ServerSettingActivity.class);
+        int[] fields = {R.id.editTextServerUrl, R.id.editTextSyncAPIName, R.id.editTextApkAddress};
+        String[] values = {"http://survey.example/", "savebyproject2", "http://survey.example/apk/"};
+        String[] alerts = {"Server address should not be blank", "Sync Api Name should not be blank", "APK Address should not be blank"};
+        for (int i = 0; i < 3; i++) {
+            fill(settings, fields, values, i, R.id.btnSaveServerSettings);
+            assertEquals(alerts[i], dialogText());
+        }
+        fill(settings, fields, values, 3, R.id.btnSaveServerSettings);
+        assertEquals("App will be closed..\nPlease open the app again to continue...", dialogText());
+        SharedPreferences prefs = main.getSharedPreferences("preferenceServerSettings", Context.MODE_PRIVATE);
+        assertEquals("savebyproject2 http://survey.example/apk/", prefs.getString("SyncAPIName", "") + " " + prefs.getString("ApkAddress", ""));
+        dialogButton(android.R.id.button1);
+        assertTrue(settings.isFinishing());
+
+        drawer(main, R.id.nav_view, R.id.nav_serversettings);
+        settings = AppDriver.next(main, ServerSettingActivity.class);
+        assertEquals("http://survey.example/", ((TextView) settings.findViewById(R.id.editTextServerUrl)).getText().toString());
+        shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertStarted(settings, FSLoginActivity.class);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void fiFsInfoChecksEachFieldAndSavesWhereInterviewsReadIt() {
+        MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
+        drawer(main, R.id.nav_view, R.id.nav_fifsinfo);
+        FIFSInfoActivity info = AppDriver.next(main, FIFSInfoActivity.class);
+        int[] fields = {R.id.editTextFIName, R.id.editTextFICode, R.id.editTextFSName, R.id.editTextFSCode};
+        String[] values = {"Asha", "fi009", "Ravi", "Fi009"};
+        String[] alerts = {"FI name should not be blank", "FI code should not be blank", "FS name should not be blank",
+                "FS code should not be blank", "FI and FS Code must not be same"};
+        for (int i = 0; i < 5; i++) {
+            fill(info, fields, values, i, R.id.btnSaveFIFSInfo);
+            assertEquals(alerts[i], dialogText());
+        }
+        AppDriver.type(info, R.id.editTextFSCode, "fs001");
+        AppDriver.click(info, R.id.btnSaveFIFSInfo);
+        assertTrue(info.isFinishing());
+        SharedPreferences prefs = main.getSharedPreferences("PreferenceFIFSInfo", Context.MODE_PRIVATE);
+        assertEquals("FI009 FS001", prefs.getString("FICode", "") + " " + prefs.getString("FSCode", ""));
+    }
+
+    @Test
+    public void settingsSaveTheSwitchesAndRefuseBlankDpi() {
+        MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
+        drawer(main, R.id.nav_view, R.id.nav_settings);
+        SettingsActivity settings = AppDriver.next(main, SettingsActivity.class);
+        SharedPreferences prefs = main.getSharedPreferences("PreferenceSettings", Context.MODE_PRIVATE);
+        int[] switches = {R.id.switch_autoNext, R.id.switch_syncSuccessfulInterview, R.id.switch_mustHaveGPS,
+                R.id.switch_syncIncompleteInterview, R.id.switch_deleteMediaAfterSync};
+        String[] keys = {"AutoNext", "AutoSync", "MustHaveGPS", "SyncIncompleteInterview", "DeleteMedia"};
+        for (int i = 0; i < switches.length; i++) {
+            Switch toggle = (Switch) settings.findViewById(switches[i]);
+            boolean before = toggle.isChecked();
+            toggle.performClick();
+            assertEquals(keys[i], !before, prefs.getBoolean(keys[i], before));
+        }
+        AppDriver.type(settings, R.id.editTextImageDPI, "");
+        shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertEquals("Image DPI should not be blank", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(settings, R.id.editTextImageDPI, "120");
+        AppDriver.type(settings, R.id.editTextImageDPILogo, "");
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("Image LOGO DPI should not be blank", ShadowToast.getTextOfLatestToast());
+        assertFalse(settings.isFinishing());
+        AppDriver.type(settings, R.id.editTextImageDPILogo, "300");
+        shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertTrue(settings.isFinishing());
+        assertEquals("120 300", prefs.getString("ImageDpi", "") + " " + prefs.getString("ImageLogoDpi", ""));
+        assertEquals("120 300", Config.IMAGE_DPI + " " + Config.IMAGE_LOGO_DPI);
+    }
+}
