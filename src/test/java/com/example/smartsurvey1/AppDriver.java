@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import com.example.smartsurvey1.activity.InterviewActivity;
 import com.example.smartsurvey1.activity.MainActivity;
 import com.example.smartsurvey1.activity.ProjectActivity;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -49,8 +52,23 @@ public final class AppDriver {
 
     /** Opens the launcher screen with every permission it asks for granted. */
     public static FSLoginActivity openLogin() {
+        forgetFileProviderRoots();
         shadowOf(app()).grantPermissions(PERMISSIONS);
         return Robolectric.buildActivity(FSLoginActivity.class).setup().get();
+    }
+
+    /**
+     * FileProvider keeps the folders it serves in a static cache, which would outlive this test's files folder
+     * (each test has its own); forget them, as a new app process would.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Points the app at the stand-in server through its server settings. */

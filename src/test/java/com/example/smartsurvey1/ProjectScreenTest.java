@@ -38,13 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /** J23–J35 and J41: the project screen, its button, drawer, dialogs and bottom navigation, and the report. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,19 +94,11 @@ public class ProjectScreenTest {
 
     @Test
     public void startNeedsTheMediaTheScriptNamesAndOffersItsDownload() throws Exception {
-        // The sample script names no media (a named file would stop every start until media is downloaded), so
-        // this test gives Q1 a file and serves a media zip that holds it.
-        MyDbAdapter quesDb = db(Config.FILE_DIRECTORY_QUESDB, Config.PROJECT_DBNAME);
-        quesDb.setData("UPDATE T_Question SET FilePath='img/logo.png' WHERE QId='Q1'");
-        quesDb.close();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(server.workDir(), "media/demo101.zip")))) {
-            zip.putNextEntry(new ZipEntry("img/logo.png"));
-            zip.write(new byte[]{1, 2, 3});
-        }
+        // the sample script's Q13 shows q13.png, which the stand-in's media zip holds
         AppDriver.click(project, R.id.btn_start_interview);
         assertEquals("Media files not available...\nDo you want to download media?", dialogText());
         confirmAndWaitFor("Media file has been updated successfully");
-        assertEquals(3, new File(Config.FILE_DIRECTORY_MEDIA + "img/logo.png").length());
+        assertTrue(new File(Config.FILE_DIRECTORY_MEDIA + "q13.png").exists());
         assertFalse(new File(Config.FILE_DIRECTORY_MEDIA + "demo101.zip").exists());
 
         AppDriver.click(project, R.id.btn_start_interview);
