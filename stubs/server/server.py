@@ -9,6 +9,7 @@ At start it builds what it serves into the work folder (default stubs/server/wor
   scripts/<database_name>              each project's script DB, from data/scripts/<name without .db>.sql
   media/<name without .db>.zip         the files in data/media/<name without .db>/, plus a solid-colour PNG
                                        placeholder for each media file the script names that the folder lacks
+                                       (a second of silent MP3 for an .mp3 name)
   apk/smartsurvey.apk                  a stand-in zip, not an installable app
 Its store, <work>/store.db, is seeded once from data/seed.sql: interviewers, projects, who works on which, and
 what the app uploads. Uploaded files go to <work>/images/img_<ProjectId>/, recordings/rec_<ProjectId>/, uploads/.
@@ -87,6 +88,10 @@ def png(name, w=64, h=48):
         chunk(b'IDAT', pixels) + chunk(b'IEND', b'')
 
 
+# A second of silence: 39 MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz) with empty audio data
+SILENT_MP3 = (b'\xff\xfb\x90\x00' + bytes(413)) * 39
+
+
 def build():
     for folder in ('sysdb', 'scripts', 'media', 'apk'):
         shutil.rmtree(WORK / folder, ignore_errors=True)
@@ -122,7 +127,7 @@ def build():
                     z.write(f, f.relative_to(folder).as_posix())
             for name in media:
                 if name not in z.namelist():
-                    z.writestr(name, png(name))
+                    z.writestr(name, SILENT_MP3 if name.lower().endswith('.mp3') else png(name))
     with zipfile.ZipFile(WORK / 'apk' / 'smartsurvey.apk', 'w') as z:
         z.comment = b'Stand-in for smartsurvey.apk, built by stubs/server/server.py; not an installable app.'
         z.writestr('STAND-IN.txt', z.comment.decode() + '\n')

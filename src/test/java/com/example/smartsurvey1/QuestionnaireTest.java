@@ -7,13 +7,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
+import android.support.v4.content.FileProvider;
+import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,10 +46,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +66,8 @@ import java.util.List;
 public class QuestionnaireTest {
 
     private static final HashMap<String, String> TEXT = new HashMap<>();
+    /** The grids, the 7-point scale and MaxDiff take an option every so many buttons (one per row or column). */
+    private static final HashMap<String, Integer> STEP = new HashMap<>();
 
     static {
         TEXT.put("Q1", "Rahim");
@@ -56,8 +77,18 @@ public class QuestionnaireTest {
         TEXT.put("Q8", "2");
         TEXT.put("Q9", "15/03/2024");
         TEXT.put("Q11", "Dhaka");
+        TEXT.put("Q18", "3");
+        TEXT.put("Q19", "Corner Shop|2");
+        TEXT.put("Q26", "50|30|20|100");
+        TEXT.put("Q27", "23.81|90.41");
+        TEXT.put("Q28", "Rahim|FI001|Karim|FS01");
         TEXT.put("Q90", "Blue");
         TEXT.put("Q91", "Rice");
+        STEP.put("Q16", 3);
+        STEP.put("Q17", 3);
+        STEP.put("Q19", 3);
+        STEP.put("Q21", 7);
+        STEP.put("Q23", 3);
     }
 
     private StandInServer server;
@@ -67,6 +98,8 @@ public class QuestionnaireTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
+        // FileProvider keeps the files dir of the first test that used it, and each test has its own
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     @After
@@ -95,22 +128,61 @@ public class QuestionnaireTest {
         AppDriver.click(q, R.id.btnBack);
     }
 
-    /** Answers each question with a default answer (the first option, TEXT, the first item) until sQId shows or the interview ends. */
-    private void answerUntil(String sQId) {
-        for (int i = 0; i < 20 && !q.isFinishing() && !qid().equals(sQId); i++) {
-            for (View view : views(View.class)) {
-                if (view instanceof EditText) {
-                    ((EditText) view).setText(TEXT.get(qid()));
-                } else if (view instanceof Spinner) {
-                    ((Spinner) view).setSelection(1);
-                }
+    /**
+     * Answers each question with a default answer (the first option of each STEP, TEXT's "|"-separated texts, the first
+     * item, every image dropped on "Never", a photo) until sQId shows or the interview ends.
+     */
+    private void answerUntil(String sQId) throws Exception {
+        for (int i = 0; i < 50 && !q.isFinishing() && !qid().equals(sQId); i++) {
+            type(TEXT.getOrDefault(qid(), "").split("\\|"));
+            for (Spinner spinner : views(Spinner.class)) {
+                spinner.setSelection(1);
             }
             List<CompoundButton> options = views(CompoundButton.class);
-            if (!options.isEmpty()) {
-                options.get(0).performClick();
+            for (int j = 0; j < options.size(); j += STEP.getOrDefault(qid(), options.size())) {
+                options.get(j).performClick();
+            }
+            for (int j = 1; j <= 5 && qid().equals("Q24"); j++) {
+                drop(j, 6);
+            }
+            if (qid().equals("Q25")) {
+                drop(1, 1);
+            } else if (qid().equals("Q29")) {
+                takePhoto();
             }
             next();
         }
+    }
+
+    /** Types the texts into the question's text boxes in screen order, over again when there are more boxes. */
+    private void type(String... texts) {
+        List<EditText> boxes = views(EditText.class);
+        for (int i = 0; i < boxes.size(); i++) {
+            boxes.get(i).setText(texts[i % texts.length]);
+        }
+    }
+
+    /** Drags image n of a drag-and-drop question onto its target t (both counted from 1) and drops it there. */
+    private void drop(int image, int target) {
+        View dragged = q.findViewById(q.getResources().getIdentifier("imageViewDragDrop" + image, "id", q.getPackageName()));
+        View onto = q.findViewById(q.getResources().getIdentifier("targetLinearLayoutDragDrop" + target, "id", q.getPackageName()));
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP}) {
+            onto.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setLocalState(dragged).build());
+        }
+    }
+
+    /** Takes the photo as a camera app does: writes a JPEG to the capture intent's output and reports success. */
+    private void takePhoto() throws Exception {
+        views(Button.class).get(0).performClick();
+        Intent capture = shadowOf(q).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the output is content://<authority>/files/<path under the external files dir> (res/xml/file_paths.xml)
+        String sOutput = ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath().substring("/files/".length());
+        try (OutputStream out = new FileOutputStream(new File(q.getExternalFilesDir(null), sOutput))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(q).receiveResult(capture, Activity.RESULT_OK, null);
+        AppDriver.idle();
     }
 
     /** The visible views of the question's body of the given kind, in screen order (a time picker counts as one). */
@@ -160,6 +232,12 @@ public class QuestionnaireTest {
         MyDbAdapter ansDb = new MyDbAdapter(AppDriver.app(), Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
         ansDb.setData(sql);
         ansDb.close();
+    }
+
+    /** The stored answers of a grid question's rows as QId_row=Response/rOrderTag, by row and rOrderTag. */
+    private static String gridAnswers(String sQId) throws Exception {
+        return query("SELECT group_concat(QId || '=' || Response || '/' || rOrderTag, ';') FROM"
+                + " (SELECT * FROM T_RespAnswer WHERE QId GLOB ? ORDER BY QId, rOrderTag)", sQId + "_*");
     }
 
     private static String interview(String columns) throws Exception {
@@ -353,5 +431,152 @@ public class QuestionnaireTest {
         answerUntil("");
         assertTrue(q.isFinishing());
         assertEquals("1 Karim", interview("Status || ' ' || BackCheckedBy"));
+    }
+
+    @Test
+    public void gridAndCompoundQuestionsStoreARowEachAndAnIncompleteRowIsRejected() throws Exception {
+        startInterview();
+        answerUntil("Q16");
+        // single-choice grid: a row's radios are exclusive, the "Other" column asks for its text
+        List<CompoundButton> cells = views(CompoundButton.class);
+        cells.get(0).performClick();
+        cells.get(1).performClick();
+        assertFalse(cells.get(0).isChecked());
+        next();
+        assertEquals("Response for Brand B should be taken.", AppDriver.alertText());
+        cells.get(5).performClick();
+        answerPrompt("Mixed");
+        next();
+        assertEquals("2/1;3/2", answers("Q16"));
+        assertEquals("Mixed", query("SELECT OpenendedResp FROM T_RespOpenended WHERE QId='Q16_2' AND AttributeValue='3'"));
+
+        cells = views(CompoundButton.class);
+        cells.get(0).performClick();
+        cells.get(1).performClick();
+        next();
+        assertEquals("Response Should not be taken for Brand B", AppDriver.alertText());
+        cells.get(4).performClick();
+        next();
+        assertEquals("Q17_1=1/1;Q17_1=2/2;Q17_2=2/2", gridAnswers("Q17"));
+
+        type("3", "1", "2", "");
+        next();
+        assertEquals("You have to take response for Large of Brand B", AppDriver.alertText());
+        type("3", "1", "2", "0");
+        next();
+        assertEquals("Q18_1=3/1;Q18_1=1/2;Q18_2=2/1;Q18_2=0/2", gridAnswers("Q18"));
+
+        // compound form: a text, a number, a radio group and a check-box group
+        type("Corner Shop", "2");
+        cells = views(CompoundButton.class);
+        cells.get(1).performClick();
+        cells.get(4).performClick();
+        next();
+        assertEquals("Q19_1=Corner Shop/1;Q19_2=2/2;Q19_3=2/2;Q19_4=2/2", gridAnswers("Q19"));
+        assertEquals("Q20", qid());
+    }
+
+    @Test
+    public void anMp3MediumPlaysAndRankScaleAndMaxDiffQuestionsStoreTheirChoices() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        startInterview();
+        answerUntil("Q15");
+        String jingle = Config.FILE_DIRECTORY_MEDIA + "jingle.mp3";
+        assertTrue(new File(jingle).length() > 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(jingle), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        AppDriver.click(q, R.id.btn_play_audio);
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals("00:05", ((TextView) q.findViewById(R.id.txtSongTime)).getText().toString());
+
+        // rank: each tap gives the lowest free rank
+        answerUntil("Q20");
+        views(CompoundButton.class).get(2).performClick();
+        views(CompoundButton.class).get(0).performClick();
+        next();
+        assertEquals("2/1;/2;1/3;/4;/5", answers("Q20"));
+
+        // 7-point scale: a row's points are exclusive; 10-point scale
+        List<CompoundButton> points = views(CompoundButton.class);
+        points.get(2).performClick();
+        points.get(12).performClick();
+        points.get(13).performClick();
+        assertFalse(points.get(12).isChecked());
+        next();
+        assertEquals("3/1;7/2", answers("Q21"));
+        views(CompoundButton.class).get(7).performClick();
+        next();
+        assertEquals("8/8", answers("Q22"));
+
+        // MaxDiff shows the final interview's set; rows are [most, least], one of each, stored as 2 and 1
+        assertTrue(AppDriver.screenText(q.findViewById(R.id.body)).contains("Availability"));
+        assertFalse(AppDriver.screenText(q.findViewById(R.id.body)).contains("Advertising"));
+        List<CompoundButton> maxDiff = views(CompoundButton.class);
+        maxDiff.get(0).performClick();
+        maxDiff.get(4).performClick();
+        maxDiff.get(5).performClick();
+        assertFalse(maxDiff.get(0).isChecked());
+        next();
+        assertEquals("Same statement should not be selected for Least and Most option", AppDriver.alertText());
+        maxDiff.get(3).performClick();
+        next();
+        assertEquals("2/1;3/2", answers("Q23"));
+    }
+
+    @Test
+    public void dragDropConstantSumGpsFiFsPhotoAndRecordingQuestions() throws Exception {
+        startInterview();
+        answerUntil("Q24");
+        drop(1, 1);
+        drop(2, 6);
+        drop(3, 6);
+        drop(4, 2);
+        drop(5, 2);
+        next();
+        assertEquals("Multiple response should not be taken for one option", AppDriver.alertText());
+        drop(5, 3);
+        next();
+        assertEquals("1/1;4/2;5/3;2/6;3/6", answers("Q24"));
+        drop(1, 1);
+        next();
+        assertEquals("1/1", answers("Q25"));
+
+        // constant sum: the total adds up as the points are typed
+        List<EditText> shares = views(EditText.class);
+        shares.get(0).setText("60");
+        shares.get(2).setText("40");
+        assertEquals("100.0", shares.get(3).getText().toString());
+        next();
+        assertEquals("60/1;40/3;100.0/4", answers("Q26"));
+
+        LocationManager locations = (LocationManager) q.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(23.81);
+        here.setLongitude(90.41);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        AppDriver.click(q, R.id.btn_getGPS);
+        next();
+        assertEquals("23.81/1;90.41/2", answers("Q27"));
+        type("Rahim", "FI001", "Karim", "FS01");
+        next();
+        assertEquals("Rahim/1;FI001/2;Karim/3;FS01/4", answers("Q28"));
+
+        // photo: the camera writes the file the sync uploads; recording: the recorder writes to the one it uploads
+        next();
+        assertEquals("Photo must be taken", AppDriver.alertText());
+        takePhoto();
+        String sRespondentId = interview("RespondentId");
+        assertTrue(new File(Config.FILE_DIRECTORY_IMAGES + sRespondentId + "_Q29.jpg").length() > 0);
+        assertNotNull(views(ImageView.class).get(0).getDrawable());
+        next();
+        AppDriver.click(q, R.id.btn_record);
+        MediaRecorder recorder = ReflectionHelpers.getField(q, "mediaRecorder");
+        assertEquals(Config.FILE_DIRECTORY_RECORDING + sRespondentId + "_Q30.mp3", shadowOf(recorder).getOutputPath());
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        AppDriver.click(q, R.id.btn_stop);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        next();
+        assertTrue(qid().startsWith("Q9"));
     }
 }

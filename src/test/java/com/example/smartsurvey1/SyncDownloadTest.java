@@ -83,7 +83,8 @@ public class SyncDownloadTest {
         assertEquals("1", cell(ansDb(), "SELECT SyncStatus FROM T_InterviewInfo WHERE RespondentId=" + last));
         assertFalse(new File(Config.FILE_DIRECTORY_RECORDING + last + "_R0.mp3").exists());
         MyDbAdapter store = new MyDbAdapter(app(), server.workDir() + "/", "store.db");
-        assertEquals(last + " Ann O'Neil 3 Brand O'Neil image1 audio2", cell(store, "SELECT group_concat(v, ' ') FROM ("
+        // audio3: R0 is the third recording name (after '' and the sample's Q30)
+        assertEquals(last + " Ann O'Neil 3 Brand O'Neil image1 audio3", cell(store, "SELECT group_concat(v, ' ') FROM ("
                 + "SELECT RespondentId v FROM interview UNION ALL SELECT Response FROM answer WHERE QId='Q1' UNION ALL "
                 + "SELECT count(*) FROM answer UNION ALL SELECT OpenendedResp FROM openended UNION ALL SELECT part FROM upload)"));
         assertTrue(new File(server.workDir(), "images/img_101/" + last + "_P0.jpg").exists());

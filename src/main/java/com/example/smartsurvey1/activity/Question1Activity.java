@@ -2,46 +2,78 @@ package com.example.smartsurvey1.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.text.HtmlCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.example.smartsurvey1.R;
 import com.example.smartsurvey1.condition.parser.CheckCondition;
 import com.example.smartsurvey1.condition.parser.CheckValidation;
 import com.example.smartsurvey1.databinding.ActivityQuestion1Binding;
-import com.example.smartsurvey1.databinding.LayoutQuestionWithScrollBinding;
 import com.example.smartsurvey1.dbhandler.MyDbAdapter;
 import com.example.smartsurvey1.helper.Attribute;
 import com.example.smartsurvey1.helper.CheckData;
 import com.example.smartsurvey1.helper.Config;
 import com.example.smartsurvey1.helper.GetData;
+import com.example.smartsurvey1.helper.GPSHelper;
 import com.example.smartsurvey1.helper.GlobalModule;
+import com.example.smartsurvey1.helper.GridAttribute;
+import com.example.smartsurvey1.helper.GridResponse;
 import com.example.smartsurvey1.helper.InterviewInfo;
 import com.example.smartsurvey1.helper.Miscellaneous;
 import com.example.smartsurvey1.helper.Response;
 import com.example.smartsurvey1.helper.SaveData;
 import com.example.smartsurvey1.layout.AutoCompleteControlLayout;
+import com.example.smartsurvey1.layout.CaptureImageLayout;
+import com.example.smartsurvey1.layout.CompoundControlLayout;
 import com.example.smartsurvey1.layout.DateControlLayout;
+import com.example.smartsurvey1.layout.DragDropLayout;
+import com.example.smartsurvey1.layout.DragDropLayout2;
+import com.example.smartsurvey1.layout.FIFSInfoLayout;
+import com.example.smartsurvey1.layout.GPSControlLayout;
 import com.example.smartsurvey1.layout.ImageViewLayout;
+import com.example.smartsurvey1.layout.MaxDiffLayout;
+import com.example.smartsurvey1.layout.MultipleResponseGridLayout;
 import com.example.smartsurvey1.layout.MultipleResponseLayout;
+import com.example.smartsurvey1.layout.NumericResponseGridLayout;
 import com.example.smartsurvey1.layout.NumericResponseLayout;
+import com.example.smartsurvey1.layout.RankResponseLayout;
+import com.example.smartsurvey1.layout.RecordingLayout;
+import com.example.smartsurvey1.layout.Scale10TableViewLayout;
+import com.example.smartsurvey1.layout.Scale7TableViewLayout;
+import com.example.smartsurvey1.layout.SingleResponseGridLayout;
 import com.example.smartsurvey1.layout.SingleResponseLayout;
 import com.example.smartsurvey1.layout.SpinnerControlLayout;
 import com.example.smartsurvey1.layout.StringResponseLayout;
+import com.example.smartsurvey1.layout.SumSliderLayout;
 import com.example.smartsurvey1.layout.TimeControlLayout;
 
+import java.io.File;
+import java.io.IOException;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The questionnaire screen: shows the script's questions one by one in OrderTag order, checks and saves each
@@ -60,9 +92,13 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
     // The question on screen: its T_Question row, its options, the controls its renderer built
     private HashMap<String, String> hMapQuestion;
     private ArrayList<Attribute> listOfAttribute;
-    private ArrayList listOfControl;
+    private ArrayList listOfControl, listOfAudioControl;
     private InterviewInfo interviewInfo;
     private long lQuestionStart;
+    private String sMedia;
+    private MediaPlayer mediaPlayer;
+    private MediaRecorder mediaRecorder;
+    private static final int REQUEST_IMAGE_CAPTURE = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,9 +140,127 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
                 if (iOrder == 0) {
                     confirmExit();
                 }
+            } else {
+                onMediaClick(v);
             }
         } catch (SQLException e) {
             myMiscellaneousObj.showAlert(this, e.getMessage());
+        }
+    }
+
+    // The buttons of the photo, recording, GPS and question-audio controls
+    private void onMediaClick(View v) {
+        String sRecording = Config.FILE_DIRECTORY_RECORDING + sRespondentId + "_" + hMapQuestion.get("QId") + ".mp3";
+        try {
+            switch (v.getId()) {
+                case R.id.btnCaptureImage:
+                    File photo = new File(getPhotoPath());
+                    photo.getParentFile().mkdirs();
+                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                            .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.surveyhive1.fileprovider", photo)), REQUEST_IMAGE_CAPTURE);
+                    break;
+                case R.id.btn_getGPS:
+                    String[] location = new GPSHelper(this).getGPSLocatoin();
+                    ((EditText) listOfControl.get(0)).setText(location[0]);
+                    ((EditText) listOfControl.get(1)).setText(location[1]);
+                    break;
+                case R.id.btn_record:
+                    releaseMedia();
+                    new File(sRecording).getParentFile().mkdirs();
+                    mediaRecorder = new MediaRecorder();
+                    mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                    mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                    mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                    mediaRecorder.setOutputFile(sRecording);
+                    mediaRecorder.prepare();
+                    mediaRecorder.start();
+                    break;
+                case R.id.btn_play:
+                    releaseMedia();
+                    mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(sRecording);
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                    break;
+                case R.id.btn_play_audio:
+                    playQuestionAudio((Button) v);
+                    break;
+                default:
+                    releaseMedia();
+            }
+        } catch (IOException | IllegalStateException e) {
+            myMiscellaneousObj.showAlert(this, e.getMessage());
+        }
+    }
+
+    // Plays or pauses the question's .mp3; the audio controls are [position, length, seek bar, play button]
+    private void playQuestionAudio(final Button btnPlay) throws IOException {
+        final SeekBar seekBar = (SeekBar) listOfAudioControl.get(2);
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(sMedia);
+            mediaPlayer.prepare();
+            seekBar.setMax(mediaPlayer.getDuration());
+            ((TextView) listOfAudioControl.get(1)).setText(getPlayTime(mediaPlayer.getDuration()));
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    btnPlay.setText("Play");
+                }
+            });
+        }
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            btnPlay.setText("Play");
+            return;
+        }
+        mediaPlayer.start();
+        btnPlay.setText("Pause");
+        seekBar.post(new Runnable() {
+            public void run() {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                    ((TextView) listOfAudioControl.get(0)).setText(getPlayTime(mediaPlayer.getCurrentPosition()));
+                    seekBar.postDelayed(this, 500);
+                }
+            }
+        });
+    }
+
+    private static String getPlayTime(int iMillis) {
+        return String.format("%02d:%02d", iMillis / 60000, iMillis / 1000 % 60);
+    }
+
+    private void releaseMedia() {
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                // stopped before anything was recorded
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    // The photo of a photo question: the file the sync uploads
+    private String getPhotoPath() {
+        return Config.FILE_DIRECTORY_IMAGES + sRespondentId + "_" + hMapQuestion.get("QId") + ".jpg";
+    }
+
+    // The camera has written the photo: it shows in the question's image views
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK && new File(getPhotoPath()).exists()) {
+            for (Object control : listOfControl) {
+                if (control instanceof ImageView) {
+                    ((ImageView) control).setImageBitmap(BitmapFactory.decodeFile(getPhotoPath()));
+                }
+            }
         }
     }
 
@@ -117,6 +271,7 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        releaseMedia();
         quesDbAdapter.close();
         ansDbAdapter.close();
         super.onDestroy();
@@ -164,6 +319,9 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
         for (Response response : GlobalModule.listOfResponse) {
             response.responseValue = response.responseValue.replace("''", "'");
         }
+        for (GridResponse gridResponse : GlobalModule.listOfGridResponse) {
+            gridResponse.responseValue = gridResponse.responseValue.replace("''", "'");
+        }
         String sValidation = hMapQuestion.get("ValidationExp");
         if (!sValidation.equals("") && new CheckValidation(GlobalModule.listOfResponse, sProjectId, sRespondentId,
                 hMapQuestion.get("QId"), ansDbAdapter, quesDbAdapter).convetToPostFixNotationAndExecute(sValidation)) {
@@ -188,13 +346,16 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
         }
         crsr.close();
         String sQId = hMapQ.get("QId");
+        String sQType = hMapQ.get("QType");
         InterviewInfo info = getInterviewInfo(hMapQ);
         ArrayList<Attribute> listOfAttr = new ArrayList<>();
         boolean bAsked = hMapQ.get("QCondition").equals("") || new CheckCondition(ansDbAdapter, quesDbAdapter)
                 .convetToPostFixNotationAndExecute(sProjectId, sRespondentId, sQId, hMapQ.get("QCondition"));
         if (bAsked) {
-            listOfAttr = getData.getAttribute(sProjectId, sRespondentId, hMapQ.get("AttributeId").equals("") ? sQId : hMapQ.get("AttributeId"),
-                    hMapQ.get("Randomization"), iOrder, hMapQ.get("QType"), hMapQ.get("NoOfColumn"), quesDbAdapter, ansDbAdapter);
+            String sAttributeQId = hMapQ.get("AttributeId").equals("") ? sQId : hMapQ.get("AttributeId");
+            // MaxDiff shows the options of the set that its T_LogicAuto rows give
+            listOfAttr = sQType.equals("18") ? getData.getAttributeForMaxDiff(sProjectId, sRespondentId, sQId, sAttributeQId, quesDbAdapter, ansDbAdapter)
+                    : getData.getAttribute(sProjectId, sRespondentId, sAttributeQId, hMapQ.get("Randomization"), iOrder, sQType, hMapQ.get("NoOfColumn"), quesDbAdapter, ansDbAdapter);
             if (getData.hasFilterAttribute(sProjectId, sQId, quesDbAdapter)) {
                 listOfAttr = getData.getFilterAttribute(info, new ArrayList<>(listOfAttr), quesDbAdapter, ansDbAdapter);
                 bAsked = !listOfAttr.isEmpty();
@@ -208,6 +369,7 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
         ArrayList<Response> listOfAutoResponse = getData.getAutoFillResponse(info, iOrder, listOfAttr, ansDbAdapter, quesDbAdapter);
         if (listOfAutoResponse != null && !listOfAutoResponse.isEmpty()) {
             GlobalModule.listOfResponse = listOfAutoResponse;
+            GlobalModule.listOfGridResponse = new ArrayList<>();
             saveAnswers(hMapQ, "0");
             return false;
         }
@@ -215,14 +377,16 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
         hMapQuestion = hMapQ;
         listOfAttribute = listOfAttr;
         interviewInfo = info;
+        releaseMedia();
         binding.mainBody.removeAllViews();
-        LayoutQuestionWithScrollBinding page = LayoutQuestionWithScrollBinding.inflate(getLayoutInflater(), binding.mainBody, true);
-        page.headerTextView1.setText(sQId);
-        page.qTextView1.setText(HtmlCompat.fromHtml(getData.getQuestionDescription(sProjectId, sRespondentId,
+        // the grids scroll their rows themselves, below the question
+        getLayoutInflater().inflate(sQType.matches("5|7|8") ? R.layout.layout_question_without_scroll : R.layout.layout_question_with_scroll, binding.mainBody, true);
+        ((TextView) binding.mainBody.findViewById(R.id.headerTextView1)).setText(sQId);
+        ((TextView) binding.mainBody.findViewById(R.id.qTextView1)).setText(HtmlCompat.fromHtml(getData.getQuestionDescription(sProjectId, sRespondentId,
                 hMapQ.get(Config.QUESTION_TEXT_FIELD), ansDbAdapter, quesDbAdapter), HtmlCompat.FROM_HTML_MODE_LEGACY));
-        String sMedia = hMapQ.get("FilePath").equals("") ? "" : Config.FILE_DIRECTORY_MEDIA
+        sMedia = hMapQ.get("FilePath").equals("") ? "" : Config.FILE_DIRECTORY_MEDIA
                 + getData.getMediaFileName(sProjectId, sRespondentId, hMapQ.get("FilePath"), ansDbAdapter, quesDbAdapter);
-        listOfControl = getControls(hMapQ.get("QType"), page.body, sMedia);
+        listOfControl = getControls(sQType, (LinearLayout) binding.mainBody.findViewById(R.id.body), sMedia);
         lQuestionStart = System.currentTimeMillis();
         return true;
     }
@@ -258,11 +422,22 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
             case "1":
                 SingleResponseLayout singleResponseLayout = new SingleResponseLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter, sMedia, sImageAdjust);
                 singleResponseLayout.getView();
-                setSingleSelection(singleResponseLayout.getListOfControl());
-                return singleResponseLayout.getListOfControl();
+                final ArrayList listOfRadioButton = singleResponseLayout.getListOfControl();
+                final ArrayList<Attribute> listOfSelectable = getSelectableAttributes();
+                setSingleSelection(Collections.singletonList(listOfRadioButton), new View.OnClickListener() {
+                    public void onClick(View v) {
+                        Attribute attribute = listOfSelectable.get(listOfRadioButton.indexOf(v));
+                        if (attribute.takenOpenended.equals("1")) {
+                            promtForOERespose(attribute.attributeValue);
+                        }
+                    }
+                });
+                setAudioControls(singleResponseLayout.getListofAudioControl());
+                return listOfRadioButton;
             case "2":
                 MultipleResponseLayout multipleResponseLayout = new MultipleResponseLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter, sMedia, sImageAdjust);
                 multipleResponseLayout.getView();
+                setAudioControls(multipleResponseLayout.getListofAudioControl());
                 return multipleResponseLayout.getListOfControl();
             case "3":
             case "12":
@@ -293,8 +468,108 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
             case "6":
                 new ImageViewLayout(this, body, listOfAttribute, sMedia).getView();
                 return new ArrayList();
+            case "5":
+                SingleResponseGridLayout singleResponseGridLayout = new SingleResponseGridLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter, sImageAdjust) {
+                    @Override
+                    public void getView() {
+                        super.getView();
+                        // a column that takes an open-ended answer asks for its text through the grid's own prompt
+                        setSingleSelection(getListOfControl(), new View.OnClickListener() {
+                            public void onClick(View v) {
+                                for (int i = 0; i < getListOfControl().size(); i++) {
+                                    int j = getListOfControl().get(i).indexOf(v);
+                                    if (j >= 0 && listOfAttribute.get(i).gridAttributes.get(j).takenOpenended.equals("1")) {
+                                        promtForOERespose("" + listOfAttribute.get(i).attributeOrder, listOfAttribute.get(i).gridAttributes.get(j).attributeValue);
+                                    }
+                                }
+                            }
+                        });
+                    }
+                };
+                singleResponseGridLayout.getView();
+                return singleResponseGridLayout.getListOfControl();
+            case "8":
+                MultipleResponseGridLayout multipleResponseGridLayout = new MultipleResponseGridLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter, sImageAdjust);
+                multipleResponseGridLayout.getView();
+                return multipleResponseGridLayout.getListOfControl();
+            case "7":
+                NumericResponseGridLayout numericResponseGridLayout = new NumericResponseGridLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter, sImageAdjust);
+                numericResponseGridLayout.getView();
+                return numericResponseGridLayout.getListOfControl();
+            case "48":
+                CompoundControlLayout compoundControlLayout = new CompoundControlLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter, sImageAdjust);
+                compoundControlLayout.getView();
+                return compoundControlLayout.getListOfControl();
+            case "9":
+                // the rank view rebuilds its container on each tap, so it gets one of its own; its controls are the ranks
+                LinearLayout rankBox = new LinearLayout(this);
+                rankBox.setOrientation(LinearLayout.VERTICAL);
+                body.addView(rankBox);
+                ArrayList<String> listOfRankValue = new ArrayList<>(Collections.nCopies(listOfAttribute.size(), ""));
+                new RankResponseLayout(this, rankBox, listOfAttribute, interviewInfo, iColumn, listOfRankValue, ansDbAdapter).getView();
+                return listOfRankValue;
+            case "11":
+                Scale7TableViewLayout scale7TableViewLayout = new Scale7TableViewLayout(this, body, listOfAttribute, interviewInfo, iColumn, ansDbAdapter);
+                scale7TableViewLayout.getView();
+                setSingleSelection(scale7TableViewLayout.getListOfControl(), null);
+                return scale7TableViewLayout.getListOfControl();
+            case "17":
+                Scale10TableViewLayout scale10TableViewLayout = new Scale10TableViewLayout(this, body, listOfAttribute, interviewInfo);
+                scale10TableViewLayout.getView();
+                return scale10TableViewLayout.getListOfControl();
+            case "18":
+                MaxDiffLayout maxDiffLayout = new MaxDiffLayout(this, body, listOfAttribute);
+                maxDiffLayout.getView();
+                setSingleSelection(maxDiffLayout.getListOfControl(), null);
+                return maxDiffLayout.getListOfControl();
+            case "19":
+                new DragDropLayout(this, body, listOfAttribute, interviewInfo, ansDbAdapter).getView();
+                return new ArrayList();
+            case "20":
+                new DragDropLayout2(this, body, listOfAttribute, interviewInfo, ansDbAdapter).getView();
+                return new ArrayList();
+            case "21":
+                SumSliderLayout sumSliderLayout = new SumSliderLayout(this, body, listOfAttribute, sImageAdjust);
+                sumSliderLayout.getView();
+                return sumSliderLayout.getListOfControl();
+            case "23":
+                GPSControlLayout gpsControlLayout = new GPSControlLayout(this, body);
+                gpsControlLayout.getView();
+                setOnClick(gpsControlLayout.getListOfControl());
+                return gpsControlLayout.getListOfControl();
+            case "25":
+                FIFSInfoLayout fifsInfoLayout = new FIFSInfoLayout(this, body, listOfAttribute);
+                fifsInfoLayout.getView();
+                return fifsInfoLayout.getListOfControl();
+            case "16":
+                CaptureImageLayout captureImageLayout = new CaptureImageLayout(this, body, listOfAttribute, interviewInfo);
+                captureImageLayout.getView();
+                setOnClick(captureImageLayout.getListOfControl());
+                return captureImageLayout.getListOfControl();
+            case "10":
+                RecordingLayout recordingLayout = new RecordingLayout(this, body, listOfAttribute, interviewInfo);
+                recordingLayout.getView();
+                setOnClick(recordingLayout.getListOfControl());
+                return new ArrayList();
             default:
                 return new ArrayList();
+        }
+    }
+
+    // The buttons among the controls are handled by onClick
+    private void setOnClick(ArrayList listOfView) {
+        for (Object view : listOfView) {
+            if (view instanceof Button) {
+                ((Button) view).setOnClickListener(this);
+            }
+        }
+    }
+
+    // A choice question's .mp3 medium plays through its audio controls
+    private void setAudioControls(ArrayList listOfAudio) {
+        listOfAudioControl = listOfAudio;
+        if (listOfAudio != null && !listOfAudio.isEmpty()) {
+            ((Button) listOfAudio.get(3)).setOnClickListener(this);
         }
     }
 
@@ -302,8 +577,11 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
     private boolean checkAnswer() {
         CheckData checkData = new CheckData(this);
         InterviewInfo info = getInterviewInfo(hMapQuestion);
-        GlobalModule.listOfResponse = new ArrayList<>();
         GlobalModule.listOfGridResponse = new ArrayList<>();
+        if (!hMapQuestion.get("QType").matches("19|20")) {
+            // the drag-and-drop layouts fill listOfResponse as the images are dropped
+            GlobalModule.listOfResponse = new ArrayList<>();
+        }
         switch (hMapQuestion.get("QType")) {
             case "1":
                 return checkData.checkDataForRadioButton(listOfControl, getSelectableAttributes(), info, ansDbAdapter);
@@ -328,7 +606,39 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
                 return checkData.checkDataForDropDownAutoCompleteControl(listOfControl, listOfAttribute, info);
             case "24":
                 return checkData.checkDataForDropDownControl(listOfControl, listOfAttribute, info);
+            case "5":
+                return checkData.checkDataForGridOptionButton(listOfControl, listOfAttribute, info) && checkGridOpenended(checkData, info);
+            case "8":
+                return checkData.checkDataForGridCheckBox(listOfControl, listOfAttribute, info) && checkGridOpenended(checkData, info);
+            case "7":
+                return checkData.checkDataForGridNumber(listOfControl, listOfAttribute, info);
+            case "48":
+                return checkData.checkDataforCompoundControl(listOfControl, listOfAttribute, info);
+            case "9":
+                return checkData.checkDataforRank(listOfControl, info, listOfAttribute);
+            case "11":
+                return checkData.checkScale7TableQuestion(listOfControl, listOfAttribute, info);
+            case "17":
+                return checkData.checkDataForRadioButton(listOfControl, listOfAttribute, info, ansDbAdapter);
+            case "18":
+                return checkData.checkDataMaxDiff(listOfControl, listOfAttribute);
+            case "19":
+            case "20":
+                return checkData.checkDragDrop(listOfAttribute);
+            case "21":
+                return checkData.checkDataForListTextNumber(listOfControl, listOfAttribute, info);
+            case "23":
+                return checkData.checkGPSLocation(listOfControl, listOfAttribute);
+            case "25":
+                return checkData.checkFIFSInfo(listOfControl, listOfAttribute, info);
+            case "16":
+                if (!new File(getPhotoPath()).exists()) {
+                    myMiscellaneousObj.showAlert(this, "Photo must be taken");
+                    return false;
+                }
+                return true;
             case "6":
+            case "10":
                 return true;
             default:
                 myMiscellaneousObj.showAlert(this, "Question type " + hMapQuestion.get("QType") + " is not supported");
@@ -336,33 +646,66 @@ public class Question1Activity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    // Replaces the stored answers of the question with GlobalModule.listOfResponse
+    // A checked grid cell whose column takes an open-ended answer needs its text; an unchecked one loses it
+    private boolean checkGridOpenended(CheckData checkData, InterviewInfo info) {
+        for (int i = 0; i < listOfControl.size(); i++) {
+            Attribute attribute = listOfAttribute.get(i);
+            ArrayList listOfCell = (ArrayList) listOfControl.get(i);
+            for (int j = 0; j < listOfCell.size(); j++) {
+                GridAttribute gridAttribute = attribute.gridAttributes.get(j);
+                if (listOfCell.get(j) != null && gridAttribute.takenOpenended.equals("1")) {
+                    if (!((CompoundButton) listOfCell.get(j)).isChecked()) {
+                        myMiscellaneousObj.deleteOpenendedDataForGrid(info, "" + attribute.attributeOrder, gridAttribute.attributeValue, ansDbAdapter);
+                    } else if (!checkData.checkDataforOEForGrid(sProjectId, sRespondentId, info.sQId, attribute.attributeOrder,
+                            gridAttribute.attributeValue, attribute.attributeLabel, ansDbAdapter)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    // Replaces the stored answers of the question with GlobalModule.listOfResponse and, row by row (QId_row),
+    // GlobalModule.listOfGridResponse
     private void saveAnswers(HashMap<String, String> hMapQ, String sElapsedTime) throws SQLException {
         String sNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         ansDbAdapter.setData("DELETE FROM T_RespAnswer WHERE ProjectId=? AND RespondentId=? AND qOrderTag=?", new Object[]{sProjectId, sRespondentId, hMapQ.get("OrderTag")});
         for (Response response : GlobalModule.listOfResponse) {
-            ansDbAdapter.setData("INSERT INTO T_RespAnswer(ProjectId, RespondentId, QId, Response, ResponseDateTime, qElapsedTime, qOrderTag, rOrderTag)"
-                    + " VALUES(?,?,?,?,?,?,?,?)", new Object[]{sProjectId, sRespondentId, hMapQ.get("QId"), response.responseValue, sNow,
-                    sElapsedTime, hMapQ.get("OrderTag"), response.responseOrder});
+            insertAnswer(hMapQ, hMapQ.get("QId"), response.responseValue, response.responseOrder, sNow, sElapsedTime);
+        }
+        for (GridResponse gridResponse : GlobalModule.listOfGridResponse) {
+            insertAnswer(hMapQ, gridResponse.qId, gridResponse.responseValue, gridResponse.responseOrder, sNow, sElapsedTime);
         }
     }
 
-    // Makes the radio buttons of a single choice exclusive, and asks for the text of an option that takes one
-    private void setSingleSelection(final ArrayList listOfRadioButton) {
-        final ArrayList<Attribute> listOfSelectable = getSelectableAttributes();
-        for (Object radioButton : listOfRadioButton) {
-            ((RadioButton) radioButton).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    for (Object other : listOfRadioButton) {
-                        ((RadioButton) other).setChecked(other == v);
-                    }
-                    Attribute attribute = listOfSelectable.get(listOfRadioButton.indexOf(v));
-                    if (attribute.takenOpenended.equals("1")) {
-                        promtForOERespose(attribute.attributeValue);
-                    }
+    private void insertAnswer(HashMap<String, String> hMapQ, String sQId, String sResponse, int iOrder, String sNow, String sElapsedTime) throws SQLException {
+        ansDbAdapter.setData("INSERT INTO T_RespAnswer(ProjectId, RespondentId, QId, Response, ResponseDateTime, qElapsedTime, qOrderTag, rOrderTag)"
+                + " VALUES(?,?,?,?,?,?,?,?)", new Object[]{sProjectId, sRespondentId, sQId, sResponse, sNow, sElapsedTime, hMapQ.get("OrderTag"), iOrder});
+    }
+
+    // Makes each list of radio buttons exclusive (a single choice's options, a grid's or scale's row, a MaxDiff
+    // column); onChoice, when given, hears of each choice
+    private void setSingleSelection(List<ArrayList> listOfGroup, final View.OnClickListener onChoice) {
+        for (final ArrayList listOfRadioButton : listOfGroup) {
+            for (Object radioButton : listOfRadioButton) {
+                if (radioButton == null) {
+                    continue;
                 }
-            });
+                ((RadioButton) radioButton).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        for (Object other : listOfRadioButton) {
+                            if (other != null) {
+                                ((RadioButton) other).setChecked(other == v);
+                            }
+                        }
+                        if (onChoice != null) {
+                            onChoice.onClick(v);
+                        }
+                    }
+                });
+            }
         }
     }
 

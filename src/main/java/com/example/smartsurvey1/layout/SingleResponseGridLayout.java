@@ -53,7 +53,7 @@ public class SingleResponseGridLayout {
     ArrayList<Attribute> listOfAttribute;
     ScaleImage scaleImage;
     HashMap<Integer, EditText> listOfEditText;
-    Miscellaneous myMiscellaneousObj;
+    Miscellaneous myMiscellaneousObj = new Miscellaneous();
     InterviewInfo interviewInfo;
     MyDbAdapter ansDbAdapter;
     Integer numberOfColumn;
