@@ -26,13 +26,13 @@ import com.example.smartsurvey1.activity.InterviewActivity;
 import com.example.smartsurvey1.activity.MainActivity;
 import com.example.smartsurvey1.activity.ProjectActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Drives the app's screens the way a user does: taps, typing, and what the screen shows. */
 public final class AppDriver {
@@ -52,23 +52,10 @@ public final class AppDriver {
 
     /** Opens the launcher screen with every permission it asks for granted. */
     public static FSLoginActivity openLogin() {
-        forgetFileProviderRoots();
+        // FileProvider keeps the files folder of the first test that used it, and each test has its own
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         shadowOf(app()).grantPermissions(PERMISSIONS);
         return Robolectric.buildActivity(FSLoginActivity.class).setup().get();
-    }
-
-    /**
-     * FileProvider keeps the folders it serves in a static cache, which would outlive this test's files folder
-     * (each test has its own); forget them, as a new app process would.
-     */
-    private static void forgetFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** Points the app at the stand-in server through its server settings. */

@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
-import android.support.v4.content.FileProvider;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,8 +97,6 @@ public class QuestionnaireTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start();
-        // FileProvider keeps the files dir of the first test that used it, and each test has its own
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     @After
