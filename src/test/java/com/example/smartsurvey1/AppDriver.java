@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,13 +28,15 @@ import com.example.smartsurvey1.activity.FSLoginActivity;
 import com.example.smartsurvey1.activity.InterviewActivity;
 import com.example.smartsurvey1.activity.MainActivity;
 import com.example.smartsurvey1.activity.ProjectActivity;
+import com.example.smartsurvey1.dbhandler.MyDbAdapter;
+import com.example.smartsurvey1.helper.Config;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Drives the app's screens the way a user does: taps, typing, and what the screen shows. */
@@ -68,11 +73,16 @@ public final class AppDriver {
     public static MainActivity loginOnline(StandInServer server, String userId, String password) {
         useServer(server);
         final FSLoginActivity login = openLogin();
+        login(login, userId, password);
+        waitUntil("the project list", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+
+    /** Types the user id and password on the launcher screen and taps Login. */
+    public static void login(FSLoginActivity login, String userId, String password) {
         type(login, R.id.username_fs_login, userId);
         type(login, R.id.password_fs_login, password);
         click(login, R.id.login_btn_fs);
-        waitUntil("the project list", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, MainActivity.class);
     }
 
     /** Taps the first project of the list and returns the project screen it opens. */
@@ -92,22 +102,77 @@ public final class AppDriver {
         if (shadowOf(project).peekNextStartedActivity() == null) {
             assertEquals("Media files not available...\nDo you want to download media?", alertText());
             clickAlert(DialogInterface.BUTTON_POSITIVE);
-            waitUntil("the media", () -> "Media file has been updated successfully".equals(alertText()));
+            waitForAlert("Media file has been updated successfully");
             click(project, R.id.btn_start_interview);
         }
         return next(project, InterviewActivity.class);
     }
 
-    /** The message of the alert dialog shown last. */
+    /** The message of the dialog shown last, android.app's or the support library's ("" when it has none). */
     public static String alertText() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
-    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog shown last. */
+    /** A button (DialogInterface.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL) of the dialog shown last. */
+    public static Button alertButton(int button) {
+        int[] ids = {android.R.id.button1, android.R.id.button2, android.R.id.button3};
+        return (Button) ShadowDialog.getLatestDialog().findViewById(ids[-1 - button]);
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the dialog shown last. */
     public static void clickAlert(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        alertButton(button).performClick();
         idle();
+    }
+
+    /** Runs the main thread, while background work goes on, until the dialog shown last has the message. */
+    public static void waitForAlert(String message) {
+        waitUntil("\"" + message + "\"", () -> message.equals(alertText()));
+    }
+
+    /** Picks a drawer item through the listener the screen registered on its NavigationView. */
+    public static void drawer(Activity activity, int navigationView, int item) {
+        ((NavigationView) activity.findViewById(navigationView)).getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    /** Picks a drawer item and returns the screen it starts. */
+    public static <T extends Activity> T drawer(Activity activity, int navigationView, int item, Class<T> screen) {
+        drawer(activity, navigationView, item);
+        return next(activity, screen);
+    }
+
+    /** Picks a project screen's drawer item whose dialog holds the fields, fills them (null leaves one as it is), taps OK. */
+    public static void drawerDialog(Activity project, int item, int[] fields, String... values) {
+        drawer(project, R.id.nav_view_header, item);
+        for (int i = 0; i < fields.length; i++) {
+            if (values[i] != null) {
+                ((EditText) ShadowDialog.getLatestDialog().findViewById(fields[i])).setText(values[i]);
+            }
+        }
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The text of a screen's TextView (or EditText). */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first cell of the query's answer on the database dir + dbName (null when no row). */
+    public static String query(String dir, String dbName, String sql, String... args) throws Exception {
+        MyDbAdapter db = new MyDbAdapter(app(), dir, dbName);
+        Cursor cursor = db.getData(sql, args);
+        String value = cursor.moveToNext() ? cursor.getString(0) : null;
+        cursor.close();
+        db.close();
+        return value;
+    }
+
+    /** {@link #query} on the answer database. */
+    public static String ansQuery(String sql, String... args) throws Exception {
+        return query(Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME, sql, args);
     }
 
     public static void offline() {

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -33,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -76,16 +73,6 @@ public class InterviewListsTest {
         return text.toString();
     }
 
-    private Activity drawer(int item, Class<? extends Activity> screen) {
-        ((NavigationView) project.findViewById(R.id.nav_view_header)).getMenu().performIdentifierAction(item, 0);
-        AppDriver.idle();
-        return screen == null ? null : AppDriver.next(project, screen);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent tapRowButton(Activity list, int row) {
         ListView listView = (ListView) list.findViewById(R.id.lstViewrespondentInterviewList);
         listView.getAdapter().getView(row, null, listView).findViewById(R.id.imageButtonListIncomplete).performClick();
@@ -106,9 +93,9 @@ public class InterviewListsTest {
         }
         InterviewActivity interview = AppDriver.openInterview(project);
         assertEquals("English", ((Spinner) interview.findViewById(R.id.spinner1)).getSelectedItem());
-        assertEquals(": 23.5 : 90.25 : Final Interview", text(interview, R.id.txt_latitude) + " "
-                + text(interview, R.id.txt_longitude) + " " + text(interview, R.id.txt_interview_type));
-        String respondentId = text(interview, R.id.txt_respondent_id).substring(2);
+        assertEquals(": 23.5 : 90.25 : Final Interview", AppDriver.text(interview, R.id.txt_latitude) + " "
+                + AppDriver.text(interview, R.id.txt_longitude) + " " + AppDriver.text(interview, R.id.txt_interview_type));
+        String respondentId = AppDriver.text(interview, R.id.txt_respondent_id).substring(2);
         AppDriver.click(interview, R.id.btn_start);
         Intent question = AppDriver.next(interview, Question1Activity.class).getIntent();
         assertEquals(respondentId + " 1 1 1", question.getStringExtra("RespondentId") + " " + question.getStringExtra("TypeOfInterview")
@@ -123,10 +110,9 @@ public class InterviewListsTest {
         shadowOf((LocationManager) project.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         project.getSharedPreferences("PreferenceSettings", 0).edit().putBoolean("MustHaveGPS", true).commit();
         InterviewActivity interview = AppDriver.openInterview(project);
-        assertEquals(": GPS Location Not Found", text(interview, R.id.txt_latitude));
+        assertEquals(": GPS Location Not Found", AppDriver.text(interview, R.id.txt_latitude));
         AppDriver.click(interview, R.id.btn_start);
-        assertEquals("GPS location not found....\nPlease check your internet connection and GEO location",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("GPS location not found....\nPlease check your internet connection and GEO location", AppDriver.alertText());
         assertNull(shadowOf(interview).getNextStartedActivity());
         assertEquals("", rows(ansDb, "SELECT RespondentId FROM T_InterviewInfo"));
     }
@@ -138,7 +124,7 @@ public class InterviewListsTest {
         for (String[] answer : new String[][]{{"Q1", "Rahim", "1"}, {"Q6", "01711000000", "6"}, {"Q2", "1", "2"}}) {
             ansDb.setData("INSERT INTO T_RespAnswer(ProjectId, RespondentId, QId, Response, qOrderTag) VALUES(101,240102101010100,?,?,?)", answer);
         }
-        Activity list = drawer(R.id.nav_incomplete_interview, IntvListActivity.class);
+        Activity list = AppDriver.drawer(project, R.id.nav_view_header, R.id.nav_incomplete_interview, IntvListActivity.class);
         assertEquals("List of: Incomplete Interview       Number of Records: 1\nRespondent Id: 240102101010100\n"
                 + "Date of Interview: 2024-01-02 10:10:10  (Final)\nName : Rahim\nContact No : 01711000000\n", AppDriver.screenText(list.findViewById(android.R.id.content)));
         Intent resume = tapRowButton(list, 0);
@@ -152,12 +138,7 @@ public class InterviewListsTest {
         ansDb.setData(INSERT, new Object[]{"240102101010100", "2024-01-02 10:10:10", "2", "1", "0"});
         ansDb.setData(INSERT, new Object[]{"240103101010200", "2024-01-03 10:10:10", "1", "1", "1"});
         ansDb.setData(INSERT, new Object[]{"240104101010300", "2024-01-04 10:10:10", "1", "2", "0"});
-        drawer(R.id.nav_backcheck_interview, null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) dialog.findViewById(R.id.edtTxtValidatedBackChk)).setText("FS001");
-        ((TextView) dialog.findViewById(R.id.edtTxtPasswordBackChk)).setText("9999");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
+        AppDriver.drawerDialog(project, R.id.nav_backcheck_interview, new int[]{R.id.edtTxtValidatedBackChk, R.id.edtTxtPasswordBackChk}, "FS001", "9999");
         Activity list = AppDriver.next(project, IntvListActivity.class);
         assertEquals("FS001", Config.VALIDATED_BY);
         assertEquals("List of: Complete Interview       Number of Records: 1\nRespondent Id: 240102101010100\n"
@@ -169,17 +150,15 @@ public class InterviewListsTest {
 
     private static String answer(View row, int button, String question, int which) {
         row.findViewById(button).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(question, shadowOf(confirm).getMessage().toString());
-        confirm.getButton(which).performClick();
-        AppDriver.idle();
+        assertEquals(question, AppDriver.alertText());
+        AppDriver.clickAlert(which);
         return ((TextView) row.findViewById(R.id.txtViewSetInterviewListStatus)).getText().toString();
     }
 
     @Test
     public void removedInterviewsLeaveTheResumeListUntilRestored() throws Exception {
         ansDb.setData(INSERT, new Object[]{"240102101010100", "2024-01-02 10:10:10", "1", "2", "0"});
-        Activity set = drawer(R.id.nav_set_interview_list, SetIntvListActivity.class);
+        Activity set = AppDriver.drawer(project, R.id.nav_view_header, R.id.nav_set_interview_list, SetIntvListActivity.class);
         ListView listView = (ListView) set.findViewById(R.id.lstViewSetInterviewList);
         View row = listView.getAdapter().getView(0, null, listView);
         String remove = "Do you want to remove this interview from list";
@@ -187,7 +166,7 @@ public class InterviewListsTest {
                 + " " + rows(ansDb, "SELECT Status FROM T_InterviewInfo"));
         assertEquals("Removed 5;", answer(row, R.id.btn_remove_from_list, remove, DialogInterface.BUTTON_POSITIVE)
                 + " " + rows(ansDb, "SELECT Status FROM T_InterviewInfo"));
-        Activity list = drawer(R.id.nav_incomplete_interview, IntvListActivity.class);
+        Activity list = AppDriver.drawer(project, R.id.nav_view_header, R.id.nav_incomplete_interview, IntvListActivity.class);
         assertEquals(0, ((ListView) list.findViewById(R.id.lstViewrespondentInterviewList)).getAdapter().getCount());
         assertEquals("Available 2;", answer(row, R.id.btn_add_to_list, "Do you want to add this interview to list", DialogInterface.BUTTON_POSITIVE)
                 + " " + rows(ansDb, "SELECT Status FROM T_InterviewInfo"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.smartsurvey1.activity.FSLoginActivity;
@@ -71,7 +70,7 @@ public class LoginOfflineTest {
     public void firstOpenAsksForPermissionsAndFillsTheLastUserId() {
         AppDriver.app().getSharedPreferences("PreferenceLogin", Context.MODE_PRIVATE).edit().putString("UserId", "FI001").commit();
         FSLoginActivity login = Robolectric.buildActivity(FSLoginActivity.class).setup().get();
-        assertEquals("FI001", ((EditText) login.findViewById(R.id.username_fs_login)).getText().toString());
+        assertEquals("FI001", AppDriver.text(login, R.id.username_fs_login));
         assertArrayEquals(AppDriver.PERMISSIONS, shadowOf(login).getLastRequestedPermission().requestedPermissions);
     }
 }

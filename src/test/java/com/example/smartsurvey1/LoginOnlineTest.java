@@ -54,9 +54,7 @@ public class LoginOnlineTest {
     public void wrongPasswordShowsTheServersMessageThenTheLocalCheck() {
         AppDriver.useServer(server);
         final FSLoginActivity login = AppDriver.openLogin();
-        AppDriver.type(login, R.id.username_fs_login, "FI001");
-        AppDriver.type(login, R.id.password_fs_login, "bad");
-        AppDriver.click(login, R.id.login_btn_fs);
+        AppDriver.login(login, "FI001", "bad");
         AppDriver.waitUntil("the local check", () -> ShadowToast.shownToastCount() >= 2);
         assertTrue(ShadowToast.showedToast("Wrong user id or password"));
         assertEquals("Login failed...Wrong User Id/Password", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.webkit.WebView;
 
 import com.example.smartsurvey1.activity.FSLoginActivity;
@@ -47,26 +46,10 @@ public class LoginServerJobsTest {
         server.stop();
     }
 
-    private void login(String userId, String password) {
-        AppDriver.type(login, R.id.username_fs_login, userId);
-        AppDriver.type(login, R.id.password_fs_login, password);
-        AppDriver.click(login, R.id.login_btn_fs);
-    }
-
     /** Waits for a new alert dialog and returns its message. */
     private String awaitDialog(AlertDialog before) {
         AppDriver.waitUntil("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private String query(String sql) throws Exception {
-        MyDbAdapter sysDb = new MyDbAdapter(login, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
-        Cursor cursor = sysDb.getData(sql);
-        cursor.moveToFirst();
-        String value = cursor.getString(0);
-        cursor.close();
-        sysDb.close();
-        return value;
+        return AppDriver.alertText();
     }
 
     @Test
@@ -75,10 +58,11 @@ public class LoginServerJobsTest {
         MyDbAdapter sysDb = new MyDbAdapter(login, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
         sysDb.setData("UPDATE T_Version SET db_version=?", new Object[] {"1.0.0.0"});
         sysDb.close();
-        login("FI001", "1111");
+        AppDriver.login(login, "FI001", "1111");
         assertTrue(awaitDialog(null).startsWith("System File has been updated successfully"));
-        assertEquals("1.0.0.1", query("SELECT db_version FROM T_Version"));
-        assertEquals("2", query("SELECT count(*) FROM T_Interviewer"));  // the server's copy holds both interviewers
+        assertEquals("1.0.0.1", AppDriver.query(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME, "SELECT db_version FROM T_Version"));
+        // the server's copy holds both interviewers
+        assertEquals("2", AppDriver.query(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME, "SELECT count(*) FROM T_Interviewer"));
     }
 
     /** Marks the local system files old, logs in as admin and tells which files the server replaced. */
@@ -87,7 +71,7 @@ public class LoginServerJobsTest {
         for (String name : names) {
             Files.write(new File(Config.FILE_DIRECTORY_SYSDB, name).toPath(), "old".getBytes());
         }
-        login("admin", password);
+        AppDriver.login(login, "admin", password);
         assertTrue(awaitDialog(before).startsWith("System File has been updated successfully"));
         String replaced = "";
         for (String name : names) {
@@ -106,15 +90,15 @@ public class LoginServerJobsTest {
 
     @Test
     public void settingsWrongPasswordAndNoNetwork() {
-        login("admin", "settings");
+        AppDriver.login(login, "admin", "settings");
         AppDriver.next(login, ServerSettingActivity.class);
-        login("admin", "nimda");
+        AppDriver.login(login, "admin", "nimda");
         assertEquals("Wrong Password", ShadowToast.getTextOfLatestToast());
         AppDriver.offline();
-        login("admin", "admin");
+        AppDriver.login(login, "admin", "admin");
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        login("admin", "updateapp");
+        AppDriver.login(login, "admin", "updateapp");
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         updateFromMenu();
         assertEquals("No internet connectivity available", awaitDialog(null));
@@ -123,7 +107,7 @@ public class LoginServerJobsTest {
     /** Options menu update_app, confirmed with Yes. */
     private void updateFromMenu() {
         shadowOf(login).clickMenuItem(R.id.update_app);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
     }
 
     private void assertInstallerStarted() throws Exception {
@@ -141,7 +125,7 @@ public class LoginServerJobsTest {
     @Test
     public void updateAppDownloadsTheApkAndStartsTheInstaller() throws Exception {
         new File(Config.FILE_DIRECTORY_SYSDB).mkdirs();
-        login("admin", "updateapp");
+        AppDriver.login(login, "admin", "updateapp");
         assertInstallerStarted();
         updateFromMenu();
         assertInstallerStarted();

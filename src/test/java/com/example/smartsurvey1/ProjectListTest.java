@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.support.design.widget.NavigationView;
 import android.view.KeyEvent;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.example.smartsurvey1.activity.FIFSInfoActivity;
 import com.example.smartsurvey1.activity.FSLoginActivity;
@@ -29,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,25 +44,6 @@ public class ProjectListTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-    }
-
-    /** Picks a drawer item through the listener the screen registered on its NavigationView. */
-    static void drawer(Activity activity, int navigationView, int item) {
-        ((NavigationView) activity.findViewById(navigationView)).getMenu().performIdentifierAction(item, 0);
-        AppDriver.idle();
-    }
-
-    /** The message of the dialog shown last ("" when it has none). */
-    static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
-    /** Taps a button (android.R.id.button1 = positive, button2 = negative) of the dialog shown last. */
-    static void dialogButton(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        AppDriver.idle();
     }
 
     /** Checks the screen that from started last and the string extras given as name, value pairs. */
@@ -97,13 +74,11 @@ public class ProjectListTest {
         ansDb.setData("INSERT INTO T_InterviewInfo(ProjectId,RespondentId,Status,SyncStatus) VALUES(101,1,'2','0')");
         ansDb.setData("INSERT INTO T_RespAnswer(ProjectId,RespondentId,QId,Response) VALUES(101,1,'Q1','Asha'),(101,2,'Q1','Orphan')");
         ansDb.setData("INSERT INTO T_RespOpenended(ProjectId,RespondentId,QId,AttributeValue,OpenendedResp) VALUES(101,2,'Q4','98','x')");
+        ansDb.close();
         MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
 
-        Cursor kept = ansDb.getData("SELECT (SELECT COUNT(*) FROM T_InterviewInfo), (SELECT group_concat(Response) FROM T_RespAnswer),"
-                + " (SELECT COUNT(*) FROM T_RespOpenended)");
-        kept.moveToFirst();
-        assertEquals("1 Asha 0", kept.getString(0) + " " + kept.getString(1) + " " + kept.getString(2));
-        ansDb.close();
+        assertEquals("1 Asha 0", AppDriver.ansQuery("SELECT (SELECT COUNT(*) FROM T_InterviewInfo) || ' ' ||"
+                + " (SELECT group_concat(Response) FROM T_RespAnswer) || ' ' || (SELECT COUNT(*) FROM T_RespOpenended)"));
         assertEquals("Project Name: Demo Survey\nScript Version: 1\n", AppDriver.screenText(main.findViewById(R.id.listviewProjectInfo)));
 
         assertExtras(AppDriver.openProject(main).getIntent(), "ProjectName", "Demo Survey", "ScriptVersion", "1",
@@ -115,55 +90,53 @@ public class ProjectListTest {
     @Test
     public void updateAppDownloadsTheApkAndOpensTheInstaller() {
         MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
-        drawer(main, R.id.nav_view, R.id.nav_updateapp);
-        assertEquals("Do you want to update current app..", dialogText());
-        dialogButton(android.R.id.button1);
+        AppDriver.drawer(main, R.id.nav_view, R.id.nav_updateapp);
+        assertEquals("Do you want to update current app..", AppDriver.alertText());
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
         AppDriver.waitUntil("the installer", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent installer = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", installer.getAction() + " " + installer.getType());
         assertEquals(new File(server.workDir(), "apk/smartsurvey.apk").length(), new File(Config.FILE_DIRECTORY_SYSDB + Config.APK_NAME).length());
 
         AppDriver.offline();
-        drawer(main, R.id.nav_view, R.id.nav_updateapp);
-        dialogButton(android.R.id.button1);
+        AppDriver.drawer(main, R.id.nav_view, R.id.nav_updateapp);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
         assertEquals("No internet connectivity available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void exitAsksFirst() {
         MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
-        drawer(main, R.id.nav_view, R.id.nav_logout);
-        assertEquals("Do you really want to exit !!", dialogText());
-        dialogButton(android.R.id.button2);
+        AppDriver.drawer(main, R.id.nav_view, R.id.nav_logout);
+        assertEquals("Do you really want to exit !!", AppDriver.alertText());
+        AppDriver.clickAlert(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(main.isFinishing());
         main.onBackPressed();
         AppDriver.idle();
-        dialogButton(android.R.id.button1);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
         assertTrue(main.isFinishing());
     }
 
     @Test
     public void serverSettingsRefuseBlankFieldsThenSave() {
         MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
-        drawer(main, R.id.nav_view, R.id.nav_serversettings);
-        ServerSettingActivity settings = AppDriver.next(main, ServerSettingActivity.class);
+        ServerSettingActivity settings = AppDriver.drawer(main, R.id.nav_view, R.id.nav_serversettings, ServerSettingActivity.class);
         int[] fields = {R.id.editTextServerUrl, R.id.editTextSyncAPIName, R.id.editTextApkAddress};
         String[] values = {"http://survey.example/", "savebyproject2", "http://survey.example/apk/"};
         String[] alerts = {"Server address should not be blank", "Sync Api Name should not be blank", "APK Address should not be blank"};
         for (int i = 0; i < 3; i++) {
             fill(settings, fields, values, i, R.id.btnSaveServerSettings);
-            assertEquals(alerts[i], dialogText());
+            assertEquals(alerts[i], AppDriver.alertText());
         }
         fill(settings, fields, values, 3, R.id.btnSaveServerSettings);
-        assertEquals("App will be closed..\nPlease open the app again to continue...", dialogText());
+        assertEquals("App will be closed..\nPlease open the app again to continue...", AppDriver.alertText());
         SharedPreferences prefs = main.getSharedPreferences("preferenceServerSettings", Context.MODE_PRIVATE);
         assertEquals("savebyproject2 http://survey.example/apk/", prefs.getString("SyncAPIName", "") + " " + prefs.getString("ApkAddress", ""));
-        dialogButton(android.R.id.button1);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
         assertTrue(settings.isFinishing());
 
-        drawer(main, R.id.nav_view, R.id.nav_serversettings);
-        settings = AppDriver.next(main, ServerSettingActivity.class);
-        assertEquals("http://survey.example/", ((TextView) settings.findViewById(R.id.editTextServerUrl)).getText().toString());
+        settings = AppDriver.drawer(main, R.id.nav_view, R.id.nav_serversettings, ServerSettingActivity.class);
+        assertEquals("http://survey.example/", AppDriver.text(settings, R.id.editTextServerUrl));
         shadowOf(settings).clickMenuItem(android.R.id.home);
         assertStarted(settings, FSLoginActivity.class);
         assertTrue(settings.isFinishing());
@@ -172,15 +145,14 @@ public class ProjectListTest {
     @Test
     public void fiFsInfoChecksEachFieldAndSavesWhereInterviewsReadIt() {
         MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
-        drawer(main, R.id.nav_view, R.id.nav_fifsinfo);
-        FIFSInfoActivity info = AppDriver.next(main, FIFSInfoActivity.class);
+        FIFSInfoActivity info = AppDriver.drawer(main, R.id.nav_view, R.id.nav_fifsinfo, FIFSInfoActivity.class);
         int[] fields = {R.id.editTextFIName, R.id.editTextFICode, R.id.editTextFSName, R.id.editTextFSCode};
         String[] values = {"Asha", "fi009", "Ravi", "Fi009"};
         String[] alerts = {"FI name should not be blank", "FI code should not be blank", "FS name should not be blank",
                 "FS code should not be blank", "FI and FS Code must not be same"};
         for (int i = 0; i < 5; i++) {
             fill(info, fields, values, i, R.id.btnSaveFIFSInfo);
-            assertEquals(alerts[i], dialogText());
+            assertEquals(alerts[i], AppDriver.alertText());
         }
         AppDriver.type(info, R.id.editTextFSCode, "fs001");
         AppDriver.click(info, R.id.btnSaveFIFSInfo);
@@ -192,8 +164,7 @@ public class ProjectListTest {
     @Test
     public void settingsSaveTheSwitchesAndRefuseBlankDpi() {
         MainActivity main = AppDriver.loginOnline(server, "FI001", "1111");
-        drawer(main, R.id.nav_view, R.id.nav_settings);
-        SettingsActivity settings = AppDriver.next(main, SettingsActivity.class);
+        SettingsActivity settings = AppDriver.drawer(main, R.id.nav_view, R.id.nav_settings, SettingsActivity.class);
         SharedPreferences prefs = main.getSharedPreferences("PreferenceSettings", Context.MODE_PRIVATE);
         int[] switches = {R.id.switch_autoNext, R.id.switch_syncSuccessfulInterview, R.id.switch_mustHaveGPS,
                 R.id.switch_syncIncompleteInterview, R.id.switch_deleteMediaAfterSync};

@@ -1,9 +1,12 @@
 package com.example.smartsurvey1;
 
+import static com.example.smartsurvey1.AppDriver.alertText;
+import static com.example.smartsurvey1.AppDriver.clickAlert;
+import static com.example.smartsurvey1.AppDriver.drawer;
+import static com.example.smartsurvey1.AppDriver.drawerDialog;
+import static com.example.smartsurvey1.AppDriver.text;
+import static com.example.smartsurvey1.AppDriver.waitForAlert;
 import static com.example.smartsurvey1.ProjectListTest.assertStarted;
-import static com.example.smartsurvey1.ProjectListTest.dialogButton;
-import static com.example.smartsurvey1.ProjectListTest.dialogText;
-import static com.example.smartsurvey1.ProjectListTest.drawer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,9 +18,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.smartsurvey1.activity.DownloadListActivity;
 import com.example.smartsurvey1.activity.InterviewActivity;
@@ -66,26 +66,10 @@ public class ProjectScreenTest {
         return new MyDbAdapter(AppDriver.app(), dir, name);
     }
 
-    private void confirmAndWaitFor(String message) {
-        dialogButton(android.R.id.button1);
-        AppDriver.waitUntil(message, () -> dialogText().equals(message));
-    }
-
-    /** Picks a drawer item whose dialog holds the given fields, fills them (null leaves one as it is) and taps OK. */
-    private void drawerDialog(int item, int[] fields, String... values) {
-        drawer(project, R.id.nav_view_header, item);
-        for (int i = 0; i < fields.length; i++) {
-            if (values[i] != null) {
-                ((EditText) ShadowDialog.getLatestDialog().findViewById(fields[i])).setText(values[i]);
-            }
-        }
-        dialogButton(android.R.id.button1);
-    }
-
     @Test
     public void headerShowsTheProjectAndSetsItsSettings() {
-        assertEquals("Demo Survey", ((TextView) project.findViewById(R.id.projectName)).getText().toString());
-        assertEquals("Script Version : 1", ((TextView) project.findViewById(R.id.scriptVersion)).getText().toString());
+        assertEquals("Demo Survey", text(project, R.id.projectName));
+        assertEquals("Script Version : 1", text(project, R.id.scriptVersion));
         SharedPreferences prefs = project.getSharedPreferences("PreferenceSettings", Context.MODE_PRIVATE);
         assertEquals("false false false 80 500", prefs.getBoolean("AutoNext", true) + " " + prefs.getBoolean("SyncIncompleteInterview", true)
                 + " " + prefs.getBoolean("DeleteMedia", true) + " " + prefs.getString("ImageDpi", "") + " " + prefs.getString("ImageLogoDpi", ""));
@@ -96,8 +80,9 @@ public class ProjectScreenTest {
     public void startNeedsTheMediaTheScriptNamesAndOffersItsDownload() throws Exception {
         // the sample script's Q13 shows q13.png, which the stand-in's media zip holds
         AppDriver.click(project, R.id.btn_start_interview);
-        assertEquals("Media files not available...\nDo you want to download media?", dialogText());
-        confirmAndWaitFor("Media file has been updated successfully");
+        assertEquals("Media files not available...\nDo you want to download media?", alertText());
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        waitForAlert("Media file has been updated successfully");
         assertTrue(new File(Config.FILE_DIRECTORY_MEDIA + "q13.png").exists());
         assertFalse(new File(Config.FILE_DIRECTORY_MEDIA + "demo101.zip").exists());
 
@@ -110,26 +95,26 @@ public class ProjectScreenTest {
         MyDbAdapter sysDb = db(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
         sysDb.setData("UPDATE T_Project SET script_version='0'");
         sysDb.setData("INSERT INTO T_Project(id,project_code,project_name,script_version,database_name) VALUES('2','202','Other','7','other.db')");
+        sysDb.close();
         assertTrue(new File(Config.FILE_DIRECTORY_QUESDB + "demo101.db").delete());
         AppDriver.click(project, R.id.btn_start_interview);
-        assertEquals("Ops..Script not available.\nDo you want to download script again?", dialogText());
-        confirmAndWaitFor("Script has been updated successfully");
+        assertEquals("Ops..Script not available.\nDo you want to download script again?", alertText());
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        waitForAlert("Script has been updated successfully");
         assertTrue(new File(Config.FILE_DIRECTORY_QUESDB + "demo101.db").exists());
-        assertEquals("Script Version : 1", ((TextView) project.findViewById(R.id.scriptVersion)).getText().toString());
-        Cursor versions = sysDb.getData("SELECT group_concat(project_code || '=' || script_version) FROM T_Project");
-        versions.moveToFirst();
-        assertEquals("101=1,202=7", versions.getString(0));
-        sysDb.close();
+        assertEquals("Script Version : 1", text(project, R.id.scriptVersion));
+        assertEquals("101=1,202=7", AppDriver.query(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME,
+                "SELECT group_concat(project_code || '=' || script_version) FROM T_Project"));
 
         AppDriver.offline();
         shadowOf(project).clickMenuItem(R.id.update_script);
-        assertEquals("Do you want to update script with new version", dialogText());
-        dialogButton(android.R.id.button1);
-        assertEquals("No internet connectivity available", dialogText());
+        assertEquals("Do you want to update script with new version", alertText());
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("No internet connectivity available", alertText());
         drawer(project, R.id.nav_view_header, R.id.nav_update_script);
-        assertEquals("Do you want to update script with new version", dialogText());
+        assertEquals("Do you want to update script with new version", alertText());
         drawer(project, R.id.nav_view_header, R.id.nav_update_media);
-        assertEquals("Do you want to update media with new version", dialogText());
+        assertEquals("Do you want to update media with new version", alertText());
     }
 
     @Test
@@ -147,39 +132,39 @@ public class ProjectScreenTest {
     @Test
     public void backCheckAndDownloadDialogsCheckTheirFieldsAndPassword() {
         int[] backCheck = {R.id.edtTxtEndDateBackChk, R.id.edtTxtValidatedBackChk, R.id.edtTxtPasswordBackChk};
-        drawerDialog(R.id.nav_backcheck_interview, backCheck, null, "", "9999");
+        drawerDialog(project, R.id.nav_backcheck_interview, backCheck, null, "", "9999");
         assertEquals("Validate By should not be blank", ShadowToast.getTextOfLatestToast());
-        drawerDialog(R.id.nav_backcheck_interview, backCheck, null, "FS001", "1234");
+        drawerDialog(project, R.id.nav_backcheck_interview, backCheck, null, "FS001", "1234");
         assertEquals("Wrong Password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(project).getNextStartedActivity());
-        drawerDialog(R.id.nav_backcheck_interview, backCheck, "29/02/2024", "FS001", "9999");
+        drawerDialog(project, R.id.nav_backcheck_interview, backCheck, "29/02/2024", "FS001", "9999");
         Calendar weekAgo = Calendar.getInstance();
         weekAgo.add(Calendar.DATE, -7);
         assertStarted(project, IntvListActivity.class, "TypeOfOperation", "3", "InterviewStatus", "1", "StartDate", new SimpleDateFormat("yyyy-MM-dd").format(weekAgo.getTime()),
                 "EndDate", "2024-03-01", "ValidatedBy", "FS001");
 
         int[] download = {R.id.edtTxtStartDateBackChk, R.id.edtTxtEndDateBackChk, R.id.edtTxtFICodeDataDownload, R.id.edtTxtPasswordDataDownload};
-        drawerDialog(R.id.nav_download_data_fi, download, null, null, "", "9999");
-        assertEquals("FI Code should not be blank", dialogText());
-        drawerDialog(R.id.nav_download_data_fi, download, null, null, "FI001", "1234");
-        assertEquals("Wrong Password..Please try again.", dialogText());
-        drawerDialog(R.id.nav_download_data_fi, download, "05/03/2024", "31/12/2024", "FI001", "9999");
+        drawerDialog(project, R.id.nav_download_data_fi, download, null, null, "", "9999");
+        assertEquals("FI Code should not be blank", alertText());
+        drawerDialog(project, R.id.nav_download_data_fi, download, null, null, "FI001", "1234");
+        assertEquals("Wrong Password..Please try again.", alertText());
+        drawerDialog(project, R.id.nav_download_data_fi, download, "05/03/2024", "31/12/2024", "FI001", "9999");
         assertStarted(project, DownloadListActivity.class, "StartDate", "2024-03-05", "EndDate", "2025-01-01", "FICode", "FI001", "RespId", "");
 
         int[] byId = {R.id.edtTxtRespIdDataDownload};
-        drawerDialog(R.id.nav_download_data_id, byId, "");
+        drawerDialog(project, R.id.nav_download_data_id, byId, "");
         assertNull(shadowOf(project).getNextStartedActivity());
-        drawerDialog(R.id.nav_download_data_id, byId, "101000000001");
+        drawerDialog(project, R.id.nav_download_data_id, byId, "101000000001");
         assertStarted(project, DownloadListActivity.class, "StartDate", "", "EndDate", "", "FICode", "", "RespId", "101000000001");
     }
 
     @Test
     public void uploadSendsACopyOfTheAnswerDbNamedForTheCentre() throws Exception {
         int[] centre = {R.id.editTextDialogCentre};
-        drawerDialog(R.id.nav_upload_data, centre, "");
-        assertEquals("Centre/FI name should not be blank", dialogText());
-        drawerDialog(R.id.nav_upload_data, centre, "C 01");
-        AppDriver.waitUntil("the upload", () -> dialogText().equals("Data file has been uploaded successfully"));
+        drawerDialog(project, R.id.nav_upload_data, centre, "");
+        assertEquals("Centre/FI name should not be blank", alertText());
+        drawerDialog(project, R.id.nav_upload_data, centre, "C 01");
+        waitForAlert("Data file has been uploaded successfully");
         File[] uploads = new File(server.workDir(), "uploads").listFiles();
         assertEquals(1, uploads.length);
         assertTrue(uploads[0].getName().endsWith("_DemoSurvey_C01.db"));
@@ -215,6 +200,6 @@ public class ProjectScreenTest {
                 + "No. of Accompanied Interviews : 1\nNo. of Back-checked Interviews : 1\nNo. of Sync Interviews : 1\n"
                 + "No. of not Sync Interviews : 1\nTest interviews\nNo. of Test Interview : 1\n",
                 AppDriver.screenText(report.findViewById(R.id.scrollView2)));
-        assertEquals("05/03/2024", ((TextView) report.findViewById(R.id.edtTxtStartDateViewReport)).getText().toString());
+        assertEquals("05/03/2024", text(report, R.id.edtTxtStartDateViewReport));
     }
 }

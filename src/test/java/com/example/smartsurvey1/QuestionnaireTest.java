@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,7 +19,6 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
-import android.support.design.widget.NavigationView;
 import android.view.DragEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +28,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.example.smartsurvey1.activity.InterviewActivity;
@@ -114,7 +111,7 @@ public class QuestionnaireTest {
     }
 
     private String qid() {
-        return ((TextView) q.findViewById(R.id.headerTextView1)).getText().toString();
+        return AppDriver.text(q, R.id.headerTextView1);
     }
 
     private void next() {
@@ -210,18 +207,9 @@ public class QuestionnaireTest {
         AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
     }
 
-    private static String query(String sql, String... args) throws Exception {
-        MyDbAdapter ansDb = new MyDbAdapter(AppDriver.app(), Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
-        Cursor crsr = ansDb.getData(sql, args);
-        String value = crsr.moveToNext() ? crsr.getString(0) : null;
-        crsr.close();
-        ansDb.close();
-        return value;
-    }
-
     /** The stored answers of a question as Response/rOrderTag, in rOrderTag order; null when none. */
     private static String answers(String sQId) throws Exception {
-        return query("SELECT group_concat(Response || '/' || rOrderTag, ';') FROM"
+        return AppDriver.ansQuery("SELECT group_concat(Response || '/' || rOrderTag, ';') FROM"
                 + " (SELECT * FROM T_RespAnswer WHERE QId=? ORDER BY rOrderTag)", sQId);
     }
 
@@ -233,17 +221,12 @@ public class QuestionnaireTest {
 
     /** The stored answers of a grid question's rows as QId_row=Response/rOrderTag, by row and rOrderTag. */
     private static String gridAnswers(String sQId) throws Exception {
-        return query("SELECT group_concat(QId || '=' || Response || '/' || rOrderTag, ';') FROM"
+        return AppDriver.ansQuery("SELECT group_concat(QId || '=' || Response || '/' || rOrderTag, ';') FROM"
                 + " (SELECT * FROM T_RespAnswer WHERE QId GLOB ? ORDER BY QId, rOrderTag)", sQId + "_*");
     }
 
     private static String interview(String columns) throws Exception {
-        return query("SELECT " + columns + " FROM T_InterviewInfo");
-    }
-
-    private void openFromList(int drawerItem) {
-        ((NavigationView) project.findViewById(R.id.nav_view_header)).getMenu().performIdentifierAction(drawerItem, 0);
-        AppDriver.idle();
+        return AppDriver.ansQuery("SELECT " + columns + " FROM T_InterviewInfo");
     }
 
     private void pickFirstRow(IntvListActivity list) {
@@ -258,7 +241,7 @@ public class QuestionnaireTest {
         assertEquals("Q1", qid());
         answerUntil("Q2");
         assertEquals("Rahim/1", answers("Q1"));
-        assertTrue(((TextView) q.findViewById(R.id.qTextView1)).getText().toString().contains("gender of Rahim"));
+        assertTrue(AppDriver.text(q, R.id.qTextView1).contains("gender of Rahim"));
 
         List<CompoundButton> gender = views(CompoundButton.class);
         gender.get(0).performClick();
@@ -285,7 +268,7 @@ public class QuestionnaireTest {
         answerPrompt("Brand Y");
         next();
         assertEquals("98/98", answers("Q5"));
-        assertEquals("Brand Z;Brand Y", query("SELECT group_concat(OpenendedResp, ';') FROM T_RespOpenended"));
+        assertEquals("Brand Z;Brand Y", AppDriver.ansQuery("SELECT group_concat(OpenendedResp, ';') FROM T_RespOpenended"));
     }
 
     @Test
@@ -406,8 +389,7 @@ public class QuestionnaireTest {
         // as if the first session had lasted a minute and ended long ago
         execute("UPDATE T_InterviewInfo SET LengthOfIntv=60, SurveyEndTime='2000-01-01 00:00:00'");
 
-        openFromList(R.id.nav_incomplete_interview);
-        pickFirstRow(AppDriver.next(project, IntvListActivity.class));
+        pickFirstRow(AppDriver.drawer(project, R.id.nav_view_header, R.id.nav_incomplete_interview, IntvListActivity.class));
         assertEquals("Q2", qid());
         answerUntil("");
         assertEquals("1 1 1", interview("Status || ' ' || (LengthOfIntv >= 60) || ' ' || (SurveyEndTime >= SurveyDateTime)"));
@@ -418,11 +400,7 @@ public class QuestionnaireTest {
     public void aBackCheckRerunsACompleteInterviewAndRecordsItsValidator() throws Exception {
         startInterview();
         answerUntil("");
-        openFromList(R.id.nav_backcheck_interview);
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) prompt.findViewById(R.id.edtTxtValidatedBackChk)).setText("Karim");
-        ((EditText) prompt.findViewById(R.id.edtTxtPasswordBackChk)).setText("9999");
-        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.drawerDialog(project, R.id.nav_backcheck_interview, new int[]{R.id.edtTxtValidatedBackChk, R.id.edtTxtPasswordBackChk}, "Karim", "9999");
         pickFirstRow(AppDriver.next(project, IntvListActivity.class));
         assertEquals("Q1", qid());
         answerUntil("");
@@ -445,7 +423,7 @@ public class QuestionnaireTest {
         answerPrompt("Mixed");
         next();
         assertEquals("2/1;3/2", answers("Q16"));
-        assertEquals("Mixed", query("SELECT OpenendedResp FROM T_RespOpenended WHERE QId='Q16_2' AND AttributeValue='3'"));
+        assertEquals("Mixed", AppDriver.ansQuery("SELECT OpenendedResp FROM T_RespOpenended WHERE QId='Q16_2' AND AttributeValue='3'"));
 
         cells = views(CompoundButton.class);
         cells.get(0).performClick();
@@ -484,7 +462,7 @@ public class QuestionnaireTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(jingle), new ShadowMediaPlayer.MediaInfo(5000, 0));
         AppDriver.click(q, R.id.btn_play_audio);
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
-        assertEquals("00:05", ((TextView) q.findViewById(R.id.txtSongTime)).getText().toString());
+        assertEquals("00:05", AppDriver.text(q, R.id.txtSongTime));
 
         // rank: each tap gives the lowest free rank
         answerUntil("Q20");

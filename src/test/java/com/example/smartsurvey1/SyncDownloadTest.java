@@ -1,24 +1,25 @@
 package com.example.smartsurvey1;
 
+import static com.example.smartsurvey1.AppDriver.alertButton;
+import static com.example.smartsurvey1.AppDriver.ansQuery;
 import static com.example.smartsurvey1.AppDriver.app;
+import static com.example.smartsurvey1.AppDriver.clickAlert;
+import static com.example.smartsurvey1.AppDriver.drawer;
+import static com.example.smartsurvey1.AppDriver.drawerDialog;
+import static com.example.smartsurvey1.AppDriver.query;
+import static com.example.smartsurvey1.AppDriver.text;
+import static com.example.smartsurvey1.AppDriver.waitForAlert;
 import static com.example.smartsurvey1.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.support.design.widget.BottomNavigationView;
-import android.support.design.widget.NavigationView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.example.smartsurvey1.activity.DownloadDataActivity;
 import com.example.smartsurvey1.activity.DownloadListActivity;
@@ -33,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,22 +80,18 @@ public class SyncDownloadTest {
         AppDriver.click(sync, R.id.btnSubmitSyncData);
         waitForAlert("Data has been uploaded successfully");
         assertTrue(text(sync, R.id.textViewTypeOfInterviewSyncData).endsWith("Total Records: 8"));
-        assertEquals("1", cell(ansDb(), "SELECT SyncStatus FROM T_InterviewInfo WHERE RespondentId=" + last));
+        assertEquals("1", ansQuery("SELECT SyncStatus FROM T_InterviewInfo WHERE RespondentId=" + last));
         assertFalse(new File(Config.FILE_DIRECTORY_RECORDING + last + "_R0.mp3").exists());
-        MyDbAdapter store = new MyDbAdapter(app(), server.workDir() + "/", "store.db");
         // audio3: R0 is the third recording name (after '' and the sample's Q30)
-        assertEquals(last + " Ann O'Neil 3 Brand O'Neil image1 audio3", cell(store, "SELECT group_concat(v, ' ') FROM ("
-                + "SELECT RespondentId v FROM interview UNION ALL SELECT Response FROM answer WHERE QId='Q1' UNION ALL "
+        assertEquals(last + " Ann O'Neil 3 Brand O'Neil image1 audio3", query(server.workDir() + "/", "store.db",
+                "SELECT group_concat(v, ' ') FROM (SELECT RespondentId v FROM interview UNION ALL SELECT Response FROM answer WHERE QId='Q1' UNION ALL "
                 + "SELECT count(*) FROM answer UNION ALL SELECT OpenendedResp FROM openended UNION ALL SELECT part FROM upload)"));
         assertTrue(new File(server.workDir(), "images/img_101/" + last + "_P0.jpg").exists());
         assertTrue(new File(server.workDir(), "recordings/rec_101/" + last + "_R0.mp3").exists());
 
         // J42/J43: the supervisor downloads it back by FI code; it is already on the device, so it asks first
         new File(Config.FILE_DIRECTORY_IMAGES + last + "_P0.jpg").delete();
-        AlertDialog dialog = drawer(R.id.nav_download_data_fi);
-        ((EditText) dialog.findViewById(R.id.edtTxtFICodeDataDownload)).setText("fi001");
-        ((EditText) dialog.findViewById(R.id.edtTxtPasswordDataDownload)).setText("9999");
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        drawerDialog(project, R.id.nav_download_data_fi, new int[]{R.id.edtTxtFICodeDataDownload, R.id.edtTxtPasswordDataDownload}, "fi001", "9999");
         DownloadListActivity download = AppDriver.next(project, DownloadListActivity.class);
         waitUntil("the server's list", () -> !text(download, R.id.txtViewDownloadListTotal).isEmpty());
         assertEquals("Total Number of Interviews : 1", text(download, R.id.txtViewDownloadListTotal));
@@ -104,9 +100,10 @@ public class SyncDownloadTest {
         assertTrue(AppDriver.screenText(rows).contains("Respondent Id: " + last));
         assertTrue(AppDriver.screenText(rows).contains("Name : Ann O'Neil\nContact No : 01712345678"));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        press(waitForAlert("Selected interview is exist in database\nDo you want to download it again !!"), DialogInterface.BUTTON_POSITIVE);
-        dialog = waitForAlert("Interview has been downloaded including image successfully");
-        assertEquals("Ok", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        waitForAlert("Selected interview is exist in database\nDo you want to download it again !!");
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        waitForAlert("Interview has been downloaded including image successfully");
+        assertEquals("Ok", alertButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(answers, answersOf(last));
         assertTrue(new File(Config.FILE_DIRECTORY_IMAGES + last + "_P0.jpg").exists());
     }
@@ -115,29 +112,27 @@ public class SyncDownloadTest {
     public void interviewsComeBackByRespondentIdAndByCentre() throws Exception {
         serverHas("240202100000001", "1");
         serverHas("240202100000002", "2");
-        AlertDialog dialog = drawer(R.id.nav_download_data_id);
-        ((EditText) dialog.findViewById(R.id.edtTxtRespIdDataDownload)).setText("240202100000001");
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        drawerDialog(project, R.id.nav_download_data_id, new int[]{R.id.edtTxtRespIdDataDownload}, "240202100000001");
         DownloadListActivity download = AppDriver.next(project, DownloadListActivity.class);
         waitUntil("the server's list", () -> !text(download, R.id.txtViewDownloadListTotal).isEmpty());
         ListView rows = (ListView) download.findViewById(R.id.lstViewDownloadList);
         AppDriver.idle();
         assertEquals(1, rows.getCount());
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        dialog = waitForAlert("Interview has been downloaded without image successfully");
-        assertEquals("Go to Resume List", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        waitForAlert("Interview has been downloaded without image successfully");
+        assertEquals("Go to Resume List", alertButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
         IntvListActivity resume = AppDriver.next(download, IntvListActivity.class);
         assertTrue(AppDriver.screenText(resume.getWindow().getDecorView()).contains("Respondent Id: 240202100000001"));
         String answers = answersOf("240202100000001");
         assertTrue(answers, answers.startsWith("2|Q1 Bob ") && answers.endsWith("|Q4 98 Other brand"));
 
         // J44: the interviews of centre 2 between two dates
-        DownloadDataActivity byCentre = drawerScreen(R.id.nav_download_data, DownloadDataActivity.class);
+        DownloadDataActivity byCentre = drawer(project, R.id.nav_view_header, R.id.nav_download_data, DownloadDataActivity.class);
         ((Spinner) byCentre.findViewById(R.id.SpinnerCentreList)).setSelection(2);
         AppDriver.click(byCentre, R.id.btnStartDownload);
         waitForAlert("1 records has been downloaded successfully");
-        assertEquals("1 Bob", cell(ansDb(), "SELECT i.SyncStatus || ' ' || a.Response FROM T_InterviewInfo i JOIN T_RespAnswer a"
+        assertEquals("1 Bob", ansQuery("SELECT i.SyncStatus || ' ' || a.Response FROM T_InterviewInfo i JOIN T_RespAnswer a"
                 + " ON a.RespondentId=i.RespondentId WHERE i.RespondentId=240202100000002 AND a.QId='Q1'"));
     }
 
@@ -151,23 +146,21 @@ public class SyncDownloadTest {
         sync = openSync();
         assertTrue(text(sync, R.id.textViewTypeOfInterviewSyncData).endsWith("Total Records: 2"));
 
-        DownloadDataActivity byCentre = drawerScreen(R.id.nav_download_data, DownloadDataActivity.class);
+        DownloadDataActivity byCentre = drawer(project, R.id.nav_view_header, R.id.nav_download_data, DownloadDataActivity.class);
         AppDriver.click(byCentre, R.id.btnStartDownload);
         waitForAlert("Centre must be selected");
 
         AppDriver.offline();
         AppDriver.click(sync, R.id.btnSubmitSyncData);
         waitForAlert("No internet connectivity available");
-        AlertDialog dialog = drawer(R.id.nav_download_data_id);
-        ((EditText) dialog.findViewById(R.id.edtTxtRespIdDataDownload)).setText("240303100000001");
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        drawerDialog(project, R.id.nav_download_data_id, new int[]{R.id.edtTxtRespIdDataDownload}, "240303100000001");
         AppDriver.next(project, DownloadListActivity.class);
         waitForAlert("Internet connectivity is not available");
     }
 
     /** A finished interview as the questionnaire leaves it: its row, answers, an open-ended answer, a photo, a recording. */
     private static void finishedInterview(String resp, String status, String syncStatus) throws Exception {
-        MyDbAdapter db = ansDb();
+        MyDbAdapter db = new MyDbAdapter(app(), Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
         db.setData("INSERT INTO T_InterviewInfo(ProjectId,RespondentId,Latitude,Longitude,SurveyDateTime,SurveyEndTime,"
                 + "LengthOfIntv,Intv_Type,FICode,Status,SyncStatus,ScriptVersion,LanguageId) VALUES "
                 + "(101,?,'23.7','90.4',?,?,5,'1','FI001',?,?,'1','1')", new Object[]{resp, NOW, NOW, status, syncStatus});
@@ -195,56 +188,16 @@ public class SyncDownloadTest {
         store.close();
     }
 
-    private static MyDbAdapter ansDb() {
-        return new MyDbAdapter(app(), Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
-    }
-
     /** The interview's status, answers and open-ended answers, one row a line. */
     private static String answersOf(String resp) throws Exception {
-        return cell(ansDb(), "SELECT group_concat(r, '|') FROM (SELECT Status r FROM T_InterviewInfo WHERE RespondentId=?1 UNION ALL"
+        return ansQuery("SELECT group_concat(r, '|') FROM (SELECT Status r FROM T_InterviewInfo WHERE RespondentId=?1 UNION ALL"
                 + " SELECT * FROM (SELECT QId||' '||Response||' '||ResponseDateTime||' '||qElapsedTime||' '||qOrderTag||' '||rOrderTag"
                 + " FROM T_RespAnswer WHERE RespondentId=?1 ORDER BY QId) UNION ALL"
                 + " SELECT QId||' '||AttributeValue||' '||OpenendedResp||OEResponseType FROM T_RespOpenended WHERE RespondentId=?1)", resp);
     }
 
-    private static String cell(MyDbAdapter db, String query, String... args) throws Exception {
-        Cursor cursor = db.getData(query, args);
-        cursor.moveToFirst();
-        String value = cursor.getString(0);
-        cursor.close();
-        db.close();
-        return value;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private SyncToServer1Activity openSync() {
         ((BottomNavigationView) project.findViewById(R.id.buttom_navigation)).setSelectedItemId(R.id.navigation_sync);
         return AppDriver.next(project, SyncToServer1Activity.class);
-    }
-
-    /** Taps a drawer item of the project screen and returns the dialog it opens. */
-    private AlertDialog drawer(int item) {
-        ((NavigationView) project.findViewById(R.id.nav_view_header)).getMenu().performIdentifierAction(item, 0);
-        AppDriver.idle();
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private <T extends Activity> T drawerScreen(int item, Class<T> screen) {
-        ((NavigationView) project.findViewById(R.id.nav_view_header)).getMenu().performIdentifierAction(item, 0);
-        return AppDriver.next(project, screen);
-    }
-
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        AppDriver.idle();
-    }
-
-    private static AlertDialog waitForAlert(String message) {
-        waitUntil("\"" + message + "\"", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        return ShadowAlertDialog.getLatestAlertDialog();
     }
 }
