@@ -28,6 +28,7 @@ import com.example.smartsurvey1.helper.Miscellaneous;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,21 +44,20 @@ public class InterviewListsTest {
     private static final String INSERT = "INSERT INTO T_InterviewInfo(ProjectId, RespondentId, Latitude, Longitude,"
             + " SurveyDateTime, Intv_Type, Status, SyncStatus, LanguageId) VALUES(101,?,'23.5','90.25',?,?,?,?,'1')";
 
-    private StandInServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private ProjectActivity project;
     private MyDbAdapter ansDb;
 
     @Before
     public void openProject() throws Exception {
-        server = StandInServer.start();
         project = AppDriver.openProject(AppDriver.loginOnline(server, "FI001", "1111"));
         ansDb = new MyDbAdapter(project, Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void closeAnswerDb() {
         ansDb.close();
-        server.stop();
     }
 
     private static String rows(MyDbAdapter db, String sql, String... args) throws Exception {

@@ -9,8 +9,7 @@ import com.example.smartsurvey1.activity.FSLoginActivity;
 import com.example.smartsurvey1.dbhandler.MyDbAdapter;
 import com.example.smartsurvey1.helper.Config;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class LoginOnlineTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = new StandInServer();
 
     @Test
     public void loginDownloadsTheProjectsAndTheirScripts() throws Exception {

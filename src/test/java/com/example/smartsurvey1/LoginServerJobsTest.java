@@ -16,8 +16,8 @@ import com.example.smartsurvey1.activity.WebViewActivity;
 import com.example.smartsurvey1.dbhandler.MyDbAdapter;
 import com.example.smartsurvey1.helper.Config;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +31,14 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class LoginServerJobsTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private FSLoginActivity login;
 
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
+    public void openLogin() {
         AppDriver.useServer(server);
         login = AppDriver.openLogin();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     /** Waits for a new alert dialog and returns its message. */

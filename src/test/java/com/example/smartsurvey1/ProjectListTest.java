@@ -21,8 +21,7 @@ import com.example.smartsurvey1.activity.SettingsActivity;
 import com.example.smartsurvey1.dbhandler.MyDbAdapter;
 import com.example.smartsurvey1.helper.Config;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = new StandInServer();
 
     /** Checks the screen that from started last and the string extras given as name, value pairs. */
     static void assertStarted(Activity from, Class<?> screen, String... extras) {

@@ -37,8 +37,7 @@ import com.example.smartsurvey1.activity.Question1Activity;
 import com.example.smartsurvey1.dbhandler.MyDbAdapter;
 import com.example.smartsurvey1.helper.Config;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,19 +86,10 @@ public class QuestionnaireTest {
         STEP.put("Q23", 3);
     }
 
-    private StandInServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private ProjectActivity project;
     private Question1Activity q;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-    }
 
     /** Logs in, downloads the media the project screen asks for, and starts a final interview. */
     private void startInterview() {

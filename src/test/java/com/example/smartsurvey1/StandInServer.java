@@ -1,5 +1,7 @@
 package com.example.smartsurvey1;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -9,28 +11,22 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Test helper: runs the stand-in survey server (stubs/server/server.py) as a process on a free port,
+ * Test rule: runs the stand-in survey server (stubs/server/server.py) as a process on a free port for each test,
  * with a fresh temp work folder that holds its built files and its store (store.db).
  */
-public class StandInServer {
-    private final Process process;
-    private final int port;
-    private final File workDir;
+public class StandInServer extends ExternalResource {
+    private Process process;
+    private int port;
+    private File workDir;
 
-    private StandInServer(Process process, int port, File workDir) {
-        this.process = process;
-        this.port = port;
-        this.workDir = workDir;
-    }
-
-    public static StandInServer start() throws IOException, InterruptedException {
-        int port;
+    @Override
+    protected void before() throws IOException, InterruptedException {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        File workDir = Files.createTempDirectory("standin").toFile();
+        workDir = Files.createTempDirectory("standin").toFile();
         File log = new File(workDir, "server.log");
-        Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "" + port,
+        process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "" + port,
                 "--work", workDir.getPath())
                 .directory(new File(System.getProperty("user.dir")))
                 .redirectErrorStream(true).redirectOutput(log).start();
@@ -38,7 +34,7 @@ public class StandInServer {
         while (System.currentTimeMillis() < deadline && process.isAlive()) {
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress("127.0.0.1", port), 500);
-                return new StandInServer(process, port, workDir);
+                return;
             } catch (IOException notYet) {
                 Thread.sleep(100);
             }
@@ -48,16 +44,21 @@ public class StandInServer {
                 + new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
     }
 
+    @Override
+    protected void after() {
+        process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public String url() {
         return "http://127.0.0.1:" + port + "/";
     }
 
     public File workDir() {
         return workDir;
-    }
-
-    public void stop() throws InterruptedException {
-        process.destroy();
-        process.waitFor();
     }
 }

@@ -29,8 +29,8 @@ import com.example.smartsurvey1.activity.SyncToServer1Activity;
 import com.example.smartsurvey1.dbhandler.MyDbAdapter;
 import com.example.smartsurvey1.helper.Config;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,18 +45,13 @@ import java.util.Date;
 public class SyncDownloadTest {
 
     private static final String NOW = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    private StandInServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private ProjectActivity project;
 
     @Before
     public void openProject() throws Exception {
-        server = StandInServer.start();
         project = AppDriver.openProject(AppDriver.loginOnline(server, "FI001", "1111"));
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
     }
 
     @Test
