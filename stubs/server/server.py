@@ -118,7 +118,8 @@ def build():
         with opendb(WORK / 'scripts' / project['database_name']) as db:
             db.executescript(script.read_text())
             media = [r[0] for r in db.execute("SELECT FilePath FROM T_Question WHERE FilePath!='' UNION SELECT"
-                                              " ForceAndMsgOpt FROM T_OptAttribute WHERE length(ForceAndMsgOpt)>4")
+                                              " ForceAndMsgOpt FROM T_OptAttribute WHERE length(ForceAndMsgOpt)>4 UNION SELECT"
+                                              " ForceAndMsgOpt FROM T_GridInfo WHERE length(ForceAndMsgOpt)>4")
                      if '{' not in r[0]]
         folder = DATA / 'media' / stem
         with zipfile.ZipFile(WORK / 'media' / (stem + '.zip'), 'w') as z:

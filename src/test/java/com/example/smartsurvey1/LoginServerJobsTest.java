@@ -48,16 +48,20 @@ public class LoginServerJobsTest {
     }
 
     @Test
-    public void anOldSystemDbIsReplacedFromTheServer() throws Exception {
+    public void anOldSystemDbIsReplacedFromTheServerAndTheAnswerDbStays() throws Exception {
         AppDriver.loginOnline(server, "FI001", "1111");
         MyDbAdapter sysDb = new MyDbAdapter(login, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
         sysDb.setData("UPDATE T_Version SET db_version=?", new Object[] {"1.0.0.0"});
         sysDb.close();
+        MyDbAdapter ansDb = new MyDbAdapter(login, Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
+        ansDb.setData("INSERT INTO T_InterviewInfo(ProjectId,RespondentId,Status,SyncStatus) VALUES(101,1,'2','0')");
+        ansDb.close();
         AppDriver.login(login, "FI001", "1111");
         assertTrue(awaitDialog(null).startsWith("System File has been updated successfully"));
         assertEquals("1.0.0.1", AppDriver.query(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME, "SELECT db_version FROM T_Version"));
         // the server's copy holds both interviewers
         assertEquals("2", AppDriver.query(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME, "SELECT count(*) FROM T_Interviewer"));
+        assertEquals("1", AppDriver.ansQuery("SELECT count(*) FROM T_InterviewInfo"));
     }
 
     /** Marks the local system files old, logs in as admin and tells which files the server replaced. */
@@ -120,10 +124,20 @@ public class LoginServerJobsTest {
     @Test
     public void updateAppDownloadsTheApkAndStartsTheInstaller() throws Exception {
         new File(Config.FILE_DIRECTORY_SYSDB).mkdirs();
+        File served = new File(server.workDir(), "apk/smartsurvey.apk");
+        byte[] apk = Files.readAllBytes(served.toPath());
         AppDriver.login(login, "admin", "updateapp");
         assertInstallerStarted();
+        // the APK gone from the server: the download after a good one fails
+        served.delete();
+        updateFromMenu();
+        AppDriver.waitForAlert("Apk file has not been downloaded successfully");
+        Files.write(served.toPath(), apk);
         updateFromMenu();
         assertInstallerStarted();
+        served.delete();
+        AppDriver.login(login, "admin", "updateapp");
+        AppDriver.waitForAlert("Apk file has not been downloaded successfully");
     }
 
     @Test

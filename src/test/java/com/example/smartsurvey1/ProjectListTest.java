@@ -88,6 +88,11 @@ public class ProjectListTest {
         assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", installer.getAction() + " " + installer.getType());
         assertEquals(new File(server.workDir(), "apk/smartsurvey.apk").length(), new File(Config.FILE_DIRECTORY_SYSDB + Config.APK_NAME).length());
 
+        assertTrue(new File(server.workDir(), "apk/smartsurvey.apk").delete());
+        AppDriver.drawer(main, R.id.nav_view, R.id.nav_updateapp);
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.waitForAlert("Apk file has not been downloaded successfully");
+
         AppDriver.offline();
         AppDriver.drawer(main, R.id.nav_view, R.id.nav_updateapp);
         AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);

@@ -80,6 +80,10 @@ public class ProjectScreenTest {
         waitForAlert("Media file has been updated successfully");
         assertTrue(new File(Config.FILE_DIRECTORY_MEDIA + "q13.png").exists());
         assertFalse(new File(Config.FILE_DIRECTORY_MEDIA + "demo101.zip").exists());
+        assertTrue(new File(server.workDir(), "media/demo101.zip").delete());
+        drawer(project, R.id.nav_view_header, R.id.nav_update_media);
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        waitForAlert("Media has not been updated successfully");
 
         AppDriver.click(project, R.id.btn_start_interview);
         assertStarted(project, InterviewActivity.class, "TypeOfInterview", "1", "TypeOfOperation", "1");
@@ -100,6 +104,10 @@ public class ProjectScreenTest {
         assertEquals("Script Version : 1", text(project, R.id.scriptVersion));
         assertEquals("101=1,202=7", AppDriver.query(Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME,
                 "SELECT group_concat(project_code || '=' || script_version) FROM T_Project"));
+        assertTrue(new File(server.workDir(), "scripts/demo101.db").delete());
+        shadowOf(project).clickMenuItem(R.id.update_script);
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        waitForAlert("Script has not been updated successfully");
 
         AppDriver.offline();
         shadowOf(project).clickMenuItem(R.id.update_script);
@@ -182,7 +190,7 @@ public class ProjectScreenTest {
         ReportActivity report = AppDriver.next(project, ReportActivity.class);
         assertTrue(AppDriver.screenText(report.findViewById(R.id.scrollView2)).startsWith("Total Number of Interviews : 1\n"));
 
-        int[][] picks = {{R.id.edtTxtStartDateViewReport, 5}, {R.id.edtTxtEndDateViewReport, 7}};
+        int[][] picks = {{R.id.edtTxtStartDateViewReport, 5}, {R.id.edtTxtEndDateViewReport, 6}};
         for (int[] pick : picks) {
             AppDriver.click(report, pick[0]);
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

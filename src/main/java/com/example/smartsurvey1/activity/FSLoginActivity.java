@@ -413,7 +413,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
 
         //Check Ans system DB update
         try{
-            MyDbAdapter ansDbAdapt = new MyDbAdapter(this, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
+            MyDbAdapter ansDbAdapt = new MyDbAdapter(this, Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
             String query1 = "SELECT db_version FROM T_Version";
             Cursor cursor = ansDbAdapt.getData(query1);
             if(cursor.getCount()==1){
@@ -1284,6 +1284,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
         protected void onPreExecute()
         {
             super.onPreExecute();
+            iCount = 0;
             progressDialog = new ProgressDialog(FSLoginActivity.this);
             progressDialog.setTitle("Downloading app");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -1364,6 +1365,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
         protected void onPreExecute()
         {
             super.onPreExecute();
+            iCount = 0;
             progressDialog = new ProgressDialog(FSLoginActivity.this);
             progressDialog.setTitle("Downloading app");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

@@ -287,6 +287,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            iCount = 0;
             progressDialog = new ProgressDialog(MainActivity.this);
             progressDialog.setTitle("Downloading app");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

@@ -406,6 +406,7 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            iCount = 0;
             mProgressDialog = new ProgressDialog(ProjectActivity.this);
             if (taskName.equals("UpdateScript")) {
                 mProgressDialog.setTitle("Downloading Script..");
