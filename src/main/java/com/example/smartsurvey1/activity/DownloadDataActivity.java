@@ -300,10 +300,10 @@ public class DownloadDataActivity extends AppCompatActivity implements View.OnCl
 
                 HttpEntity httpEntity = httpResponse.getEntity();
                 InputStream inputStream = httpEntity.getContent();
-                // The body is decoded as ISO-8859-1 with a buffer of 8 characters; each line gets
+                // The body is decoded as UTF-8 with a buffer of 8 characters; each line gets
                 // a trailing newline, which JSON parsing ignores.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(
-                        inputStream, "iso-8859-1"), 8);
+                        inputStream, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
                 String line = null;
                 while ((line = reader.readLine()) != null) {
@@ -376,11 +376,6 @@ public class DownloadDataActivity extends AppCompatActivity implements View.OnCl
             JSONObject jsonObj =null;
             jsonObj= myJsonObj.getJSONObject("interviewinfo");
 
-            //For Delete data
-            deleteDB_InterviewInfo(jsonObj.getString("project_id"),jsonObj.getString("respondent_id"));
-            deleteDB_Response(jsonObj.getString("project_id"),jsonObj.getString("respondent_id"));
-            deleteDB_Openended(jsonObj.getString("project_id"),jsonObj.getString("respondent_id"));
-
             // Project and respondent ids go through Long.parseLong, so a non-numeric id throws
             // before any insert; every other field is quoted with sqlEscapeString. Sync status is
             // written as the string '1'.
@@ -423,6 +418,11 @@ public class DownloadDataActivity extends AppCompatActivity implements View.OnCl
                             "," +
                             DatabaseUtils.sqlEscapeString(jsonObj.getString("field_ex2")) +
                             ")";
+
+            //For Delete data
+            deleteDB_InterviewInfo(jsonObj.getString("project_id"),jsonObj.getString("respondent_id"));
+            deleteDB_Response(jsonObj.getString("project_id"),jsonObj.getString("respondent_id"));
+            deleteDB_Openended(jsonObj.getString("project_id"),jsonObj.getString("respondent_id"));
             ansDbAdapter.setData(query);
 
             ansDbAdapter.close();
