@@ -26,17 +26,22 @@ public class LoginOnlineTest {
 
     @Test
     public void loginDownloadsTheProjectsAndTheirScripts() throws Exception {
+        MyDbAdapter store = new MyDbAdapter(AppDriver.app(), server.workDir() + "/", "store.db");
+        store.setData("UPDATE interviewer SET interviewer_name=?", new Object[]{"Anne O'Neil"});
+        store.setData("UPDATE project SET client_name=?", new Object[]{"O'Brien Research"});
+        store.close();
         AppDriver.loginOnline(server, "FI001", "1111");
         assertTrue(new File(Config.FILE_DIRECTORY_QUESDB + "demo101.db").exists());
         MyDbAdapter sysDb = new MyDbAdapter(AppDriver.app(), Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
-        Cursor project = sysDb.getData("SELECT project_code, project_name, script_version FROM T_Project");
+        Cursor project = sysDb.getData("SELECT project_code, project_name, script_version, client_name FROM T_Project");
         assertEquals(1, project.getCount());
         project.moveToFirst();
         assertEquals("101", project.getString(0));
         assertEquals("1", project.getString(2));
+        assertEquals("O'Brien Research", project.getString(3));
         Cursor interviewer = sysDb.getData("SELECT interviewer_id, password, interviewer_name FROM T_Interviewer");
         interviewer.moveToFirst();
-        assertEquals("FI001 1111 Test Interviewer", interviewer.getString(0) + " " + interviewer.getString(1) + " " + interviewer.getString(2));
+        assertEquals("FI001 1111 Anne O'Neil", interviewer.getString(0) + " " + interviewer.getString(1) + " " + interviewer.getString(2));
         sysDb.close();
     }
 

@@ -85,6 +85,11 @@ public class LoginServerJobsTest {
         assertEquals("SYSDBIDB.db SYSACDB.db", replaced("admin", null));
         assertEquals("SYSDBIDB.db", replaced("sysadmin", ShadowAlertDialog.getLatestAlertDialog()));
         assertEquals("SYSACDB.db", replaced("ansadmin", ShadowAlertDialog.getLatestAlertDialog()));
+
+        assertTrue(new File(server.workDir(), "sysdb/SYSACDB.db").delete());
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AppDriver.login(login, "admin", "ansadmin");
+        assertTrue(awaitDialog(before).startsWith("System File could not be updated"));
     }
 
     @Test

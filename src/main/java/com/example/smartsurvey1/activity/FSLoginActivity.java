@@ -76,7 +76,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.INTERNET,
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.ACCESS_MEDIA_LOCATION,
+            Build.VERSION.SDK_INT >= 29 ? Manifest.permission.ACCESS_MEDIA_LOCATION : Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
 
     };
@@ -639,8 +639,10 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 Config.USER_PASSWORD = listOfFIInfo.get(0).getPassword();
                 Config.USER_NAME = listOfFIInfo.get(0).getInterviewer_name();
 
-                String insertQuery = "INSERT INTO T_Interviewer(interviewer_id, password, interviewer_name) VALUES('" +
-                        Config.USER_ID + "','" + Config.USER_PASSWORD+"','"+Config.USER_NAME+"')";
+                String insertQuery = "INSERT INTO T_Interviewer(interviewer_id, password, interviewer_name) VALUES(" +
+                        DatabaseUtils.sqlEscapeString(String.valueOf(Config.USER_ID)) + "," +
+                        DatabaseUtils.sqlEscapeString(String.valueOf(Config.USER_PASSWORD)) + "," +
+                        DatabaseUtils.sqlEscapeString(String.valueOf(Config.USER_NAME)) + ")";
                 loginDbAdapter.setData(insertQuery);
             }
         }catch (SQLException e){
@@ -693,21 +695,21 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 " delete_media, image_view_dpi, brand_logo_dpi, status)" +
                 " VALUES(" +
                 myProjectInfo.getId() + "," +
-                myProjectInfo.getProject_code() + ",'" +
-                myProjectInfo.getProject_name() + "','" +
-                myProjectInfo.getScript_version() + "','" +
-                myProjectInfo.getMedia_version() + "','" +
-                myProjectInfo.getClient_name() + "','" +
-                myProjectInfo.getStart_date() + "','" +
-                myProjectInfo.getDatabase_name() + "','" +
-                myProjectInfo.getFs_password() + "','" +
-                myProjectInfo.getAuto_next() +"','" +
-                myProjectInfo.getAuto_sync() +"','" +
-                myProjectInfo.getForce_gps() +"','" +
-                myProjectInfo.getIncomplete_sync() +"','" +
-                myProjectInfo.getDelete_media() +"','" +
-                myProjectInfo.getImage_view_dpi() +"','" +
-                myProjectInfo.getBrand_logo_dpi() +"',1" +
+                myProjectInfo.getProject_code() + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getProject_name())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getScript_version())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getMedia_version())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getClient_name())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getStart_date())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getDatabase_name())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getFs_password())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getAuto_next())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getAuto_sync())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getForce_gps())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getIncomplete_sync())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getDelete_media())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getImage_view_dpi())) + "," +
+                DatabaseUtils.sqlEscapeString(String.valueOf(myProjectInfo.getBrand_logo_dpi())) + ",1" +
                 ")";
         loginDbAdapter.setData(insertQuery);
         loginDbAdapter.close();
@@ -906,14 +908,14 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
     private void setForceGPSStatus(String project_code, String fsPassword, String autoNext,
                                    String autoSync, String forceGPS, String incompleteSync,
                                    String deleteMedia, String imageDPI, String logoDPI) throws SQLException {
-        String updateQuery = "UPDATE T_Project SET fs_password='"+ fsPassword +"',"+
-                "auto_next='"+ autoNext +"', " +
-                "auto_sync='"+ autoSync +"', " +
-                "force_gps='"+ forceGPS +"', " +
-                "incomplete_sync='"+ incompleteSync +"', " +
-                "delete_media='"+ deleteMedia +"', " +
-                "image_view_dpi='"+ imageDPI +"', " +
-                "brand_logo_dpi='"+ logoDPI +"', " +
+        String updateQuery = "UPDATE T_Project SET fs_password="+ DatabaseUtils.sqlEscapeString(fsPassword) +","+
+                "auto_next="+ DatabaseUtils.sqlEscapeString(autoNext) +", " +
+                "auto_sync="+ DatabaseUtils.sqlEscapeString(autoSync) +", " +
+                "force_gps="+ DatabaseUtils.sqlEscapeString(forceGPS) +", " +
+                "incomplete_sync="+ DatabaseUtils.sqlEscapeString(incompleteSync) +", " +
+                "delete_media="+ DatabaseUtils.sqlEscapeString(deleteMedia) +", " +
+                "image_view_dpi="+ DatabaseUtils.sqlEscapeString(imageDPI) +", " +
+                "brand_logo_dpi="+ DatabaseUtils.sqlEscapeString(logoDPI) +", " +
                 "status=2 "+
                 "WHERE project_code="+ project_code +";";
         loginDbAdapter.setData(updateQuery);
@@ -1013,6 +1015,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     class MyAsyncTask extends AsyncTask<Void, Void, Void> {
+        boolean downloadFailed;
 
         @Override
         protected void onPreExecute() {
@@ -1043,7 +1046,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     // download the file
                     Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
                     InputStream input = new BufferedInputStream(url.openStream());
-                    OutputStream output = new FileOutputStream(Config.FILE_DIRECTORY_QUESDB +qDBName);
+                    OutputStream output = new FileOutputStream(saveDirectory + ".tmp");
 
                     byte data[] = new byte[1024];
 
@@ -1058,8 +1061,11 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     output.flush();
                     output.close();
                     input.close();
+                    if(!new File(saveDirectory + ".tmp").renameTo(new File(saveDirectory))){
+                        downloadFailed = true;
+                    }
                 }catch (Exception e){
-
+                    downloadFailed = true;
                 }
             }
             return null;
@@ -1073,6 +1079,9 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 updateAllDownloadedScriptVersionInSysDB();
             }catch (SQLException e){
                 e.printStackTrace();
+            }
+            if(downloadFailed){
+                Toast.makeText(FSLoginActivity.this, "Script download failed. Please try again", 1).show();
             }
             FSLoginActivity.this.startActivity(new Intent(FSLoginActivity.this, MainActivity.class));
             Log.d("", "Download Complete : Sam");
@@ -1117,6 +1126,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     class DownloadSysDB extends AsyncTask<Void, Void, Void> {
+        boolean downloadFailed;
 
         @Override
         protected void onPreExecute() {
@@ -1143,7 +1153,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     // download the file
                     Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
                     InputStream input = new BufferedInputStream(url.openStream());
-                    OutputStream output = new FileOutputStream(Config.FILE_DIRECTORY_SYSDB +sysDBName);
+                    OutputStream output = new FileOutputStream(saveDirectory + ".tmp");
 
                     byte data[] = new byte[1024];
 
@@ -1158,8 +1168,11 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     output.flush();
                     output.close();
                     input.close();
+                    if(!new File(saveDirectory + ".tmp").renameTo(new File(saveDirectory))){
+                        downloadFailed = true;
+                    }
                 }catch (Exception e){
-
+                    downloadFailed = true;
                 }
             }
             return null;
@@ -1170,8 +1183,8 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
             progressBarLoading.setVisibility(ProgressBar.GONE);
 
             AlertDialog.Builder alrt = new AlertDialog.Builder(FSLoginActivity.this);
-            alrt.setMessage("System File has been updated successfully\n\nPlease click Ok to close the app & run again...");
-            alrt.setIcon(R.drawable.ic_success);
+            alrt.setMessage(downloadFailed ? "System File could not be updated\n\nPlease click Ok to close the app & run again..." : "System File has been updated successfully\n\nPlease click Ok to close the app & run again...");
+            alrt.setIcon(downloadFailed ? 0 : R.drawable.ic_success);
             alrt.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1340,7 +1353,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
         protected void onPostExecute(String unused) {
             progressDialog.dismiss();
             if (iCount==100) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= 24) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri apkURI = FileProvider.getUriForFile(FSLoginActivity.this, "com.surveyhive1.fileprovider", new File(Config.FILE_DIRECTORY_SYSDB + Config.APK_NAME));
                     intent.setDataAndType(apkURI, "application/vnd.android.package-archive");
@@ -1421,7 +1434,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
         protected void onPostExecute(String unused) {
             progressDialog.dismiss();
             if (iCount==100) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= 24) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri apkURI = FileProvider.getUriForFile(FSLoginActivity.this, "com.surveyhive1.fileprovider", new File(Config.FILE_DIRECTORY_SYSDB + Config.APK_NAME));
                     intent.setDataAndType(apkURI, "application/vnd.android.package-archive");
