@@ -89,6 +89,7 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 	public static final String IMAGE_DPI = "ImageDpi";
 
 	private boolean statusMustGPS;
+	private LocationListener locationListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -200,6 +201,14 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 		catch (Exception e) {
 			Miscellaneous errMsg = new Miscellaneous();
 			errMsg.showAlert(InterviewActivity.this, "Script Missing, Please download again\nOr\nOn GPS Location");
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (locationListener != null) {
+			((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
 		}
 	}
 
@@ -429,6 +438,7 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 			return gpsLocation;
 		}
 		lmngr.requestLocationUpdates(provider, 0, 10, listener);
+		locationListener = listener;
 
 		Location currentLocation = lmngr.getLastKnownLocation(provider);
 
@@ -484,6 +494,7 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 		}
 
 		lmngr.requestLocationUpdates(provider, 0, 10, listener);
+		locationListener = listener;
 
 		Location currentLocation = lmngr.getLastKnownLocation(provider);
 
