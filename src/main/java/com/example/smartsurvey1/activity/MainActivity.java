@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             progressDialog.dismiss();
 
             if (iCount == 100) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //APK Installation
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri photoURI = FileProvider.getUriForFile(MainActivity.this, "com.surveyhive1.fileprovider", new File(Config.FILE_DIRECTORY_SYSDB + Config.APK_NAME));
