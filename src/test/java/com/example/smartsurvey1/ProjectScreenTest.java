@@ -174,6 +174,10 @@ public class ProjectScreenTest {
         assertArrayEquals(Files.readAllBytes(new File(Config.FILE_DIRECTORY_ANSDB + Config.ANSWER_DBNAME).toPath()),
                 Files.readAllBytes(uploads[0].toPath()));
         assertFalse(new File(Config.FILE_DIRECTORY_TEMP + "DemoSurvey_C01.db").exists());
+
+        Config.SERVER_URL = "http://127.0.0.1:1/";
+        drawerDialog(project, R.id.nav_upload_data, centre, "C 01");
+        AppDriver.waitUntil("the upload error", () -> alertText().startsWith("Error 3: "));
     }
 
     @Test

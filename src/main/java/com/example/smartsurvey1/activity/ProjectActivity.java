@@ -421,6 +421,7 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
         @Override
         protected String doInBackground(String... aurl) {
             int count;
+            File tmpFile = new File(sSaveDbPath + ".part");
 
             try {
 
@@ -432,7 +433,7 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
                 InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(sSaveDbPath);
+                OutputStream output = new FileOutputStream(tmpFile);
 
                 byte data[] = new byte[1024];
 
@@ -447,8 +448,13 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
                 output.flush();
                 output.close();
                 input.close();
+                if ((lenghtOfFile < 0 || total == lenghtOfFile) && tmpFile.renameTo(new File(sSaveDbPath))) {
+                    return "done";
+                }
+                tmpFile.delete();
             } catch (Exception e) {
                 e.printStackTrace();
+                tmpFile.delete();
             }
             return null;
         }
@@ -462,7 +468,7 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
         @Override
         protected void onPostExecute(String result) {
             mProgressDialog.dismiss();
-            if (iCount == 100) {
+            if (iCount == 100 && result != null) {
 
                 if (taskName.equals("UpdateScript")) {
                     updateScriptVersion();
@@ -566,6 +572,7 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
         Context myContext = null;
         int total, uploaded;
         ArrayList<String> uploadedRespIdList;
+        String errorMsg = null;
 
         public myClass(Context context) {
             myContext = context;
@@ -632,19 +639,19 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
 
                 } catch (UnsupportedEncodingException e) {
                     Log.e("Error 1", e.getMessage());
-                    myMiscellaneousObj.showAlert(mContext, "Error 1: " + e.getMessage());
+                    errorMsg = "Error 1: " + e.getMessage();
                } catch (ClientProtocolException e) {
                     Log.e("Error 2", e.getMessage());
-                    myMiscellaneousObj.showAlert(mContext, "Error 2: " + e.getMessage());
+                    errorMsg = "Error 2: " + e.getMessage();
                 } catch (IOException e) {
                     Log.e("Error 3", e.getMessage());
-                    myMiscellaneousObj.showAlert(mContext, "Error 3: " + e.getMessage());
+                    errorMsg = "Error 3: " + e.getMessage();
                 } catch (Exception e) {
                     Log.e("Error 4", e.getMessage());
-                    myMiscellaneousObj.showAlert(mContext, "Error 4: " + e.getMessage());
+                    errorMsg = "Error 4: " + e.getMessage();
                 }
             } catch (Exception ex) {
-                myMiscellaneousObj.showAlert(mContext, ex.getMessage());
+                errorMsg = ex.getMessage();
             }
             return null;
         }
@@ -653,7 +660,11 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
         protected void onPostExecute(Void result) {
             myFileHandler.deleteFile(Config.FILE_DIRECTORY_TEMP, centreFIName+".db");
             mProgressDialog.dismiss();
-            myMiscellaneousObj.showAlert(mContext, "Data file has been uploaded successfully");
+            if (errorMsg != null) {
+                myMiscellaneousObj.showAlert(mContext, errorMsg);
+            } else {
+                myMiscellaneousObj.showAlert(mContext, "Data file has been uploaded successfully");
+            }
         }
     }
 
