@@ -169,7 +169,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             i_TotalInterview = 0;
         }
 
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             if (cursor.getString(cursor.getColumnIndex("Intv_Type")).equals("1") && cursor.getString(cursor.getColumnIndex("Status")).equals("1")) {//Complete
                 i_Complete++;
             }
@@ -198,7 +198,9 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 i_Mock++;
             }
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
         ansDbAdapter.close();
 
         txtTotalInterview.setText("Total Number of Interviews : "+i_TotalInterview);
