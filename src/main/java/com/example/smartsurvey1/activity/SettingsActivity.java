@@ -190,6 +190,8 @@ public class SettingsActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if(setData()){
+                Config.IMAGE_DPI = editText.getText().toString().trim();
+                Config.IMAGE_LOGO_DPI = editTextLogo.getText().toString().trim();
                 finish();
             }else{
                 Toast.makeText(SettingsActivity.this,"Image DPI should not be blank",Toast.LENGTH_LONG);
