@@ -192,6 +192,9 @@ public class SyncToServer1Activity extends AppCompatActivity implements View.OnC
     private void loadList() {
 
         ArrayList<HashMap<String, String>> listItems = getRespondentList();
+        if (listItems == null) {
+            listItems = new ArrayList<HashMap<String, String>>();
+        }
         BaseAdapter adapter = new SyncDataListAdapter(this, listItems);
 
         ListView lv = (ListView) findViewById(R.id.lstViewRespondentSyncData);
