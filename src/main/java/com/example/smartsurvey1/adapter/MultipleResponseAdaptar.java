@@ -12,6 +12,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Environment;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public class MultipleResponseAdaptar extends BaseAdapter {
     Activity mContext;
     LayoutInflater layoutInflater;
     Miscellaneous myMiscellaneousObj;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public MultipleResponseAdaptar(Activity context, ArrayList<Attribute> _listOfAttribute){
         listOfAttribute=_listOfAttribute;
@@ -65,15 +67,15 @@ public class MultipleResponseAdaptar extends BaseAdapter {
         View vi=convertView;
 
         if(convertView==null){
-            // A recycled row is rebound below, but its checkbox state and image are not reset.
+            // A recycled row is rebound below, including its checkbox state and image.
             vi = layoutInflater.inflate(R.layout.layout_mroptions, null);
         }
 
         // forceAndMsgOpt holds an image file name under Media on external storage. When it is
-        // empty, or the file is absent, no image is set, so a recycled row can still show an
-        // earlier image.
+        // empty, or the file is absent, the image is cleared.
+        ImageView imgView= (ImageView) vi.findViewById(R.id.item_image1);
+        imgView.setImageDrawable(null);
         if(!listOfAttribute.get(position).forceAndMsgOpt.equals("")) {
-            ImageView imgView= (ImageView) vi.findViewById(R.id.item_image1);
             String path = Environment.getExternalStorageDirectory()+"/Media/"+listOfAttribute.get(position).forceAndMsgOpt;
             File imgFile = new File(path);
             if(imgFile.exists()){
@@ -84,6 +86,7 @@ public class MultipleResponseAdaptar extends BaseAdapter {
 
         CheckBox checkBox= (CheckBox) vi.findViewById(R.id.check_box);
         checkBox.setText(listOfAttribute.get(position).attributeLabel);
+        checkBox.setChecked(checkedStates.get(position));
 
         // The row click and the checkbox click each get their own listener that holds the
         // position.
@@ -157,6 +160,7 @@ public class MultipleResponseAdaptar extends BaseAdapter {
                     promtForOERespose(listOfAttribute.get(mPosition).attributeValue);
                 }
             }
+            checkedStates.put(mPosition, chkBox.isChecked());
         }
     }
 
@@ -170,6 +174,7 @@ public class MultipleResponseAdaptar extends BaseAdapter {
         @Override
         public void onClick(View v) {
             Log.v("TAG", "onItemClick at position" + mPosition);
+            checkedStates.put(mPosition, ((CheckBox) v).isChecked());
             // The checkbox has already toggled itself by this point, so the prompt appears on both
             // check and uncheck, unlike a row click.
             if(listOfAttribute.get(mPosition).takenOpenended.equals("1")){
