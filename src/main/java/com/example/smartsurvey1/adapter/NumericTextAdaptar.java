@@ -5,12 +5,17 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,6 +34,8 @@ public class NumericTextAdaptar extends BaseAdapter {
 	Activity mContext;
 	LayoutInflater layoutInflater;
 	Miscellaneous myMiscellaneousObj;
+	private final SparseArray<String> enteredText = new SparseArray<String>();
+	private final SparseBooleanArray checkedState = new SparseBooleanArray();
 
 	public NumericTextAdaptar(Activity context, ArrayList<Attribute> _listOfAttribute){
 		this.listOfAttribute = _listOfAttribute;
@@ -84,11 +91,38 @@ public class NumericTextAdaptar extends BaseAdapter {
 			shape.getPaint().setStyle(Paint.Style.STROKE);
 			shape.getPaint().setStrokeWidth(3);
 			myEditText.setBackground(shape);
+			final int pos = position;
+			String savedText = enteredText.get(pos);
+			if (savedText != null) {
+				myEditText.setText(savedText);
+			}
+			myEditText.addTextChangedListener(new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+				}
+
+				@Override
+				public void afterTextChanged(Editable s) {
+					enteredText.put(pos, s.toString());
+				}
+			});
 		}
 		else {
 			view =  layoutInflater.inflate(R.layout.layout_dkcsoption, parent, false);
 			CheckBox myCB = (CheckBox)view.findViewById(R.id.check_boxDKCS);
 			myCB.setText(listOfAttribute.get(position).attributeLabel);
+			final int pos = position;
+			myCB.setChecked(checkedState.get(pos));
+			myCB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+				@Override
+				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+					checkedState.put(pos, isChecked);
+				}
+			});
 		}
 		return view;
 	}
