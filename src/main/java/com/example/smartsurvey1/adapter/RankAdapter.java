@@ -55,13 +55,14 @@ public class RankAdapter extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view;
-        // Always inflates a new row, while the map keeps the first text view stored for each
-        // position.
+        // Always inflates a new row; the map is updated to this row's text view, carrying over
+        // any rank already stored for the position.
         view =  layoutInflater.inflate(R.layout.layout_rankquestion, parent, false);
         final TextView txtViewOptRank=(TextView)view.findViewById(R.id.txt_option_rank);
         final TextView txtViewOptRankText=(TextView)view.findViewById(R.id.txt_option_ranktext);
         txtViewOptRankText.setText(listOfAttribute.get(position).attributeLabel);
-        if(!this.hashMapIntTextView.containsKey(position))
+        if(this.hashMapIntTextView.containsKey(position))
+        txtViewOptRank.setText(this.hashMapIntTextView.get(position).getText());
         this.hashMapIntTextView.put(position,txtViewOptRank);
         view.setOnClickListener(new View.OnClickListener() {
 
