@@ -71,8 +71,9 @@ public class SingleResponseAdapter extends BaseAdapter{
         view =  layoutInflater.inflate(R.layout.layout_sroptions, parent, false);
         // A non-empty forceAndMsgOpt names an image file under Media on external storage; it is
         // shown only if the file exists.
+        ImageView imgView  =(ImageView)view.findViewById(R.id.item_image1);
+        imgView.setImageBitmap(null);
         if(!listOfAttribute.get(position).forceAndMsgOpt.equals("")){
-            ImageView imgView  =(ImageView)view.findViewById(R.id.item_image1);
             String path = Environment.getExternalStorageDirectory()+"/Media/"+listOfAttribute.get(position).forceAndMsgOpt;
             File imgFile = new  File(path);
             if(imgFile.exists()){
@@ -164,12 +165,12 @@ public class SingleResponseAdapter extends BaseAdapter{
         @Override
         public void onClick(View arg0) {
             Log.v("TAG", "onItemClick at position" + mPosition);
-            // Every pass finds the same button in the clicked row, so that row's button is
-            // unchecked unless the click was at mPosition.
+            // Every pass finds the same button in the clicked row; on the pass at mPosition that
+            // button is clicked, which selects it through its own listener.
             for(int i=0; i<listOfAttribute.size();i++){
                 RadioButton radioButton=(RadioButton)arg0.findViewById(R.id.radio_button1);
-                if(i!=mPosition)
-                    radioButton.setChecked(false);
+                if(i==mPosition)
+                    radioButton.performClick();
             }
         }
     }
