@@ -5,9 +5,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.Spinner;
@@ -27,6 +29,7 @@ public class SpinnerAdapter extends BaseAdapter {
     Activity mContext;
     LayoutInflater layoutInflater;
     Miscellaneous myMiscellaneousObj;
+    private final SparseIntArray selectedPositions = new SparseIntArray();
 
     public SpinnerAdapter(Activity context, ArrayList<Attribute> _listOfAttribute) {
         this.listOfAttribute = _listOfAttribute;
@@ -53,8 +56,8 @@ public class SpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        // Inflates a new row and builds a new ArrayAdapter on every call, so any selection made in
-        // the spinner is lost when the row is rebuilt.
+        // Inflates a new row and builds a new ArrayAdapter on every call; the selection made in
+        // each row's spinner is kept in selectedPositions and restored when the row is rebuilt.
         view = layoutInflater.inflate(R.layout.layout_spinner, parent, false);
         Spinner mySpinner = (Spinner) view.findViewById(R.id.spinner1);
         // Apply the drawable to the View
@@ -80,6 +83,18 @@ public class SpinnerAdapter extends BaseAdapter {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_spinner_item, categories);
         // attaching data adapter to spinner
         mySpinner.setAdapter(dataAdapter);
+        mySpinner.setSelection(selectedPositions.get(position, 0), false);
+        final int rowPosition = position;
+        mySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View itemView, int itemPosition, long id) {
+                selectedPositions.put(rowPosition, itemPosition);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
 
 
         return view;
