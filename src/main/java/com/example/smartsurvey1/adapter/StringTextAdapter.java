@@ -85,7 +85,7 @@ public class StringTextAdapter extends BaseAdapter {
 			// A non-empty minValue turns the box into a fixed ten-line area by replacing the plain
 			// text input type set just above.
 			if(!listOfAttribute.get(position).minValue.equals("")&&listOfAttribute.get(position).minValue!=null){
-				editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+				editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 				editText.setLines(10);
 				editText.setMaxLines(10);
 			}
