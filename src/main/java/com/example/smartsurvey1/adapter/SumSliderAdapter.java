@@ -37,6 +37,7 @@ public class SumSliderAdapter extends BaseAdapter {
 	EditText editTextTotal;
 	Miscellaneous myMiscellaneousObj;
 	HashMap<Integer, EditText> listOfEditText;
+	HashMap<Integer, String> listOfValue;
 
 	public SumSliderAdapter(Activity context, ArrayList<Attribute> _listOfAttribute) {
 		listOfAttribute = _listOfAttribute;
@@ -44,6 +45,7 @@ public class SumSliderAdapter extends BaseAdapter {
 		layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		myMiscellaneousObj = new Miscellaneous();
 		listOfEditText = new HashMap<Integer, EditText>();
+		listOfValue = new HashMap<Integer, String>();
 		// Placeholder total box so the watcher always has a target; it is replaced when the row
 		// with isExclusive "1" is built.
 		editTextTotal = new EditText(mContext);
@@ -68,7 +70,7 @@ public class SumSliderAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Rows are recycled here, so a reused row may already carry a watcher from an earlier
-		// getView call.
+		// getView call; that watcher is taken off before the row is bound again.
 		View myView = convertView;
 		if (myView == null) {
 			myView = layoutInflater.inflate(R.layout.layout_textoptions, parent, false);
@@ -85,6 +87,11 @@ public class SumSliderAdapter extends BaseAdapter {
 			}
 		}
 		EditText editText = (EditText) myView.findViewById(R.id.editTxt_option_Numeric);
+		TextWatcher oldWatcher = (TextWatcher) editText.getTag();
+		if (oldWatcher != null) {
+			editText.removeTextChangedListener(oldWatcher);
+			editText.setTag(null);
+		}
 		editText.setInputType(InputType.TYPE_CLASS_NUMBER);
 		ShapeDrawable shape = new ShapeDrawable(new RectShape());
 		shape.getPaint().setColor(Color.GRAY);
@@ -98,27 +105,28 @@ public class SumSliderAdapter extends BaseAdapter {
 			editText.setEnabled(false);
 			editText.setTypeface(editText.getTypeface() , Typeface.BOLD);
 			editTextTotal=editText;
-		}else if(!listOfEditText.containsKey(position)){
+			editTextTotal.setText(listOfValue.isEmpty() ? "" : ""+sumOfValues());
+		}else {
+			editText.setEnabled(true);
+			editText.setTypeface(Typeface.create(editText.getTypeface(), Typeface.NORMAL));
+			if (editText == editTextTotal) {
+				editTextTotal = new EditText(mContext);
+			}
 			listOfEditText.put(position, editText);
+			editText.setText(listOfValue.containsKey(position) ? listOfValue.get(position) : "");
 		}
 		
 		// Only rows with an empty isExclusive get a watcher; isExclusive is dereferenced before
 		// the null test.
 		if (listOfAttribute.get(position).isExclusive.equals("")||listOfAttribute.get(position).isExclusive==null) {
-			editText.addTextChangedListener(new TextWatcher() {
+			TextWatcher watcher = new TextWatcher() {
 				
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
-					int Total=0;
-					// Keys are read as 0..size-1, so the sum assumes the stored positions are
-					// contiguous from zero. Example: boxes holding 30 and 45 give a total of 75.
-					for(int i=0;i<listOfEditText.size();i++){
-						if(!listOfEditText.get(i).getText().toString().equals("")&&listOfEditText.get(i).getText()!=null){
-							// Integer.parseInt throws on text that is not a whole number within
-							// int range.
-							Total=Total+Integer.parseInt(listOfEditText.get(i).getText().toString());
-						}
-					}
+					// The text is kept per position, so the sum also covers rows scrolled out of
+					// view. Example: boxes holding 30 and 45 give a total of 75.
+					listOfValue.put(position, s.toString());
+					int Total=sumOfValues();
 					editTextTotal.setText(""+Total);
 				}
 				
@@ -129,9 +137,25 @@ public class SumSliderAdapter extends BaseAdapter {
 				@Override
 				public void afterTextChanged(Editable s) {
 				}
-			});
+			};
+			editText.addTextChangedListener(watcher);
+			editText.setTag(watcher);
 		}
 
 		return myView;
+	}
+
+	private int sumOfValues() {
+		int total = 0;
+		for (String value : listOfValue.values()) {
+			if (value != null && !value.equals("")) {
+				try {
+					total = total + Integer.parseInt(value);
+				} catch (NumberFormatException e) {
+					// Text outside int range is left out of the total.
+				}
+			}
+		}
+		return total;
 	}
 }
