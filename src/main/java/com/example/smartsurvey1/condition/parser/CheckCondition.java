@@ -50,6 +50,7 @@ public class CheckCondition {
 		String s1 = "(" + s + ")";
 		char[] expInCharArray = s1.toCharArray();
 		Stack<Character> myStack = new Stack<Character>();
+		this._postfixExpression = "";
 		try
 		{
 
@@ -81,8 +82,8 @@ public class CheckCondition {
 			Log.e("wrong expression", QuestionId + " : Check the condition for bracet \""+s1+"\"");
 		}
 		
-		// The postfix string is a field and keeps growing, so a second call on the same instance
-		// also evaluates the tokens from the first call.
+		// The postfix string is a field and is cleared at the start of each call, so only this
+		// call's tokens are evaluated.
 		result = executePostfixExpression(this._postfixExpression);
 		return result;
 	}
