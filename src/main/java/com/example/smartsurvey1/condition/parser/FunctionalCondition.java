@@ -1005,10 +1005,10 @@ public class FunctionalCondition {
                 endDate = simpleDateFormat.parse(endTime);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
 
-            // If parsing failed the dates stay null and this line throws NullPointerException out
-            // of the method.
+            // If parsing failed the method has already returned "", which compare treats as false.
             long difference = endDate.getTime() - startDate.getTime();
 
             // An end time earlier than the start gives "0", so this method returns "0" for it.
