@@ -432,6 +432,9 @@ public class QuestionnaireTest {
         assertEquals("Q18_1=3/1;Q18_1=1/2;Q18_2=2/1;Q18_2=0/2", gridAnswers("Q18"));
 
         // compound form: a text, a number, a radio group and a check-box group
+        type("Corner Shop", ".");
+        next();
+        assertTrue(AppDriver.alertText().startsWith("Response for "));
         type("Corner Shop", "2");
         cells = views(CompoundButton.class);
         cells.get(1).performClick();

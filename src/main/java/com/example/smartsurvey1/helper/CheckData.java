@@ -753,16 +753,16 @@ public class CheckData {
 					}
 				}
 
-				// A checked box together with any entered text is rejected. When the question has
-				// no checkbox at all, at least one text value is required.
+				// A checked box together with any entered text is rejected, and at least one checked
+				// box or text value is required.
 				if (hasChkbox && (hasChkboxValue & hasTxtBoxValue)) {
 					myMiscellaneousObj.showAlert(myContext,	"Response should not be take with exclusive value");
 					return false;
 				}
 
-				// When checkboxes exist but none is checked and no text is entered, this check
-				// does not fail, so an empty answer can pass here.
-				if (!hasChkbox & !hasTxtBoxValue) {
+				// When no checkbox is checked and no text is entered, this check fails, so an
+				// empty answer cannot pass here.
+				if (!hasChkboxValue & !hasTxtBoxValue) {
 					myMiscellaneousObj.showAlert(myContext,	"Response should be taken");
 					return false;
 				}
@@ -903,7 +903,7 @@ public class CheckData {
 						return false;
 					}
 
-					if (!hasChkbox & !hasTxtBoxValue) {
+					if (!hasChkboxValue & !hasTxtBoxValue) {
 						myMiscellaneousObj.showAlert(myContext,"Response should be taken");
 						return false;
 					}
@@ -1477,9 +1477,8 @@ public class CheckData {
 								}
 								
 								if(!listOfAttribute.get(i).minValue.equals("") && !listOfAttribute.get(i).maxValue.equals("")){
-									// The required branch compares as floats, while the optional
-									// branch below parses as long integers. A decimal like "2.5"
-									// passes when required but throws when optional.
+									// The required branch compares as floats, and so does the
+									// optional branch below. A decimal like "2.5" passes in both.
 									Float myValue = Float.parseFloat(editText.getText().toString());
 									if(myValue<Float.parseFloat(listOfAttribute.get(i).minValue) || myValue>Float.parseFloat(listOfAttribute.get(i).maxValue)){
 										myMiscellaneousObj.showAlert(myContext,"Response for "+ listOfAttribute.get(i).attributeLabel +" is out of Range, Should be between "+ listOfAttribute.get(i).minValue +" and "+ listOfAttribute.get(i).maxValue);
@@ -1495,8 +1494,14 @@ public class CheckData {
 								if (!editText.getText().toString().trim().equals("")) {
 									
 									if(!listOfAttribute.get(i).minValue.equals("") && !listOfAttribute.get(i).maxValue.equals("")){
-										Long myValue = Long.parseLong(editText.getText().toString());
-										if(myValue<Long.parseLong(listOfAttribute.get(i).minValue) || myValue>Long.parseLong(listOfAttribute.get(i).maxValue)){
+										Float myValue;
+										try {
+											myValue = Float.parseFloat(editText.getText().toString());
+										} catch (NumberFormatException e) {
+											myMiscellaneousObj.showAlert(myContext,"Response for "+ listOfAttribute.get(i).attributeLabel +" is out of Range, Should be between "+ listOfAttribute.get(i).minValue +" and "+ listOfAttribute.get(i).maxValue);
+											return false;
+										}
+										if(myValue<Float.parseFloat(listOfAttribute.get(i).minValue) || myValue>Float.parseFloat(listOfAttribute.get(i).maxValue)){
 											myMiscellaneousObj.showAlert(myContext,"Response for "+ listOfAttribute.get(i).attributeLabel +" is out of Range, Should be between "+ listOfAttribute.get(i).minValue +" and "+ listOfAttribute.get(i).maxValue);
 											return false;
 										}
