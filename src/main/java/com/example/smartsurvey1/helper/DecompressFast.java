@@ -29,6 +29,11 @@ public class DecompressFast {
             ZipEntry entry;
             while ((entry = zipInput.getNextEntry()) != null) {
                 File file = new File(sLocation, entry.getName());
+                String base = new File(sLocation).getCanonicalPath() + File.separator;
+                if (!file.getCanonicalPath().startsWith(base)) {
+                    Log.w("DecompressFast", "skipping entry outside target folder: " + entry.getName());
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
