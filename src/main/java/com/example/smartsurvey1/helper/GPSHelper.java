@@ -50,12 +50,15 @@ public class GPSHelper {
             //Accessing the location of device
             LocationManager lmngr = (LocationManager) myContext.getSystemService(Context.LOCATION_SERVICE);
             // Network is preferred over GPS; if neither is enabled the provider stays empty and
-            // the calls below are made with "".
+            // the "not found" pair is returned.
             String provider = "";
             if(lmngr.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
                 provider = LocationManager.NETWORK_PROVIDER;
             else if(lmngr.isProviderEnabled(LocationManager.GPS_PROVIDER))
                 provider = LocationManager.GPS_PROVIDER;
+            if (provider.isEmpty()) {
+                return gpsLocation;
+            }
 
             // Either fine or coarse permission is enough; with neither, the "not found" pair is
             // returned.
