@@ -67,10 +67,10 @@ public class AutoCompleteControlLayout {
 
             // Drop down elements
             List<String> categories = new ArrayList<String>();
-            // Suggestions always come from the first attribute's grid options, so every box offers
-            // the same list; a null gridAttributes there throws.
-            for (int gridCnt = 0; gridCnt < listOfAttribute.get(0).gridAttributes.size(); gridCnt++) {
-                categories.add(listOfAttribute.get(0).gridAttributes.get(gridCnt).attributeLabel);
+            // Suggestions come from this attribute's own grid options; a null gridAttributes there
+            // throws.
+            for (int gridCnt = 0; gridCnt < listOfAttribute.get(loopCnt).gridAttributes.size(); gridCnt++) {
+                categories.add(listOfAttribute.get(loopCnt).gridAttributes.get(gridCnt).attributeLabel);
             }
             // Creating adapter for drop down
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>

@@ -132,7 +132,7 @@ public class CompoundControlLayout {
                 // minValue holds the number of lines for a multi-line text box
                 if (listOfAttribute.get(position).minValue!=null&&!listOfAttribute.get(position).minValue.equals("")) {
                     int noOfLine = Integer.parseInt(listOfAttribute.get(position).minValue);
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     editText.setSingleLine(false);
                     editText.setLines(noOfLine);
                     editText.setMaxLines(noOfLine);
@@ -380,11 +380,9 @@ public class CompoundControlLayout {
                     textView.setText(listOfAttribute.get(position).attributeLabel);
                 }
                 ArrayList<String> categories = new ArrayList<String>();
-                // The suggestions always come from the first attribute's gridAttributes, whatever
-                // position this autocomplete row is at, so a second autocomplete on the same page
-                // shows the first one's list.
-                for(int i=0;i< listOfAttribute.get(0).gridAttributes.size();i++){
-                    categories.add(listOfAttribute.get(0).gridAttributes.get(i).attributeLabel);
+                // The suggestions come from this autocomplete row's own gridAttributes.
+                for(int i=0;i< listOfAttribute.get(position).gridAttributes.size();i++){
+                    categories.add(listOfAttribute.get(position).gridAttributes.get(i).attributeLabel);
                 }
                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_dropdown_item_1line, categories);
                 autoCompleteTextView.setAdapter(dataAdapter);
