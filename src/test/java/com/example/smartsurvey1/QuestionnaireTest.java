@@ -496,6 +496,7 @@ public class QuestionnaireTest {
         startInterview();
         answerUntil("Q24");
         drop(1, 1);
+        drop(1, 1);
         drop(2, 6);
         drop(3, 6);
         drop(4, 2);

@@ -90,8 +90,8 @@ public class DragDropLayout {
                 imageViewDragDrop.setImageBitmap(myBitmap);
                 scaleImage.scaleMyImage(imageViewDragDrop, Integer.parseInt(Config.IMAGE_DPI));
             }
-            // The position in listOfControlDragImage is the grid attribute index, and the drop
-            // handler uses that position to pick the answer value.
+            // The drop handler maps the dragged view's id back to its grid attribute index to
+            // pick the answer value.
             listOfControlDragImage.add(R.id.imageViewDragDrop1);
             imageViewDragDrop.setOnLongClickListener(longClickListener);
         }
@@ -311,15 +311,16 @@ public class DragDropLayout {
                                     if (oldParnet.getId() == (int) listOfControlTargetLayout.get(i) && oldParnet.getChildCount() > 1) {
                                         // Drop the response already recorded for the dragged image
                                         for (int j = 0; j < GlobalModule.listOfResponse.size(); j++) {
-                                            // Matches by order of the attribute at the old
-                                            // target's position i, then removes every response
+                                            // Matches by order of the attribute behind the old
+                                            // target, then removes every response
                                             // whose value equals the dragged image's value.
-                                            if(listOfAttribute.get(i).attributeOrder == GlobalModule.listOfResponse.get(j).responseOrder){
+                                            if(listOfAttribute.get(targetIndexOf(oldParnet.getId())).attributeOrder == GlobalModule.listOfResponse.get(j).responseOrder){
                                                 for (int k = 0; k < GlobalModule.listOfResponse.size(); k++) {
-                                                    if (GlobalModule.listOfResponse.get(k).responseValue.equals(listOfAttribute.get(0).gridAttributes.get(msgId).attributeValue)) {
-                                                        // Removing while iterating forward skips the element
-                                                        // that moves into slot k.
+                                                    if (GlobalModule.listOfResponse.get(k).responseValue.equals(listOfAttribute.get(0).gridAttributes.get(gridIndexOf(draggedView.getId())).attributeValue)) {
+                                                        // Stepping back after a removal keeps the element
+                                                        // that moves into slot k in the scan.
                                                         GlobalModule.listOfResponse.remove(GlobalModule.listOfResponse.get(k));
+                                                        k--;
                                                     }
                                                 }
                                             }
@@ -347,7 +348,7 @@ public class DragDropLayout {
                                             oldParnet.addView((ImageView) listOfControlDropImage.get(i));
 
                                             for (int k = 0; k < GlobalModule.listOfResponse.size(); k++) {
-                                                if (GlobalModule.listOfResponse.get(k).responseValue.equals(listOfAttribute.get(0).gridAttributes.get(msgId).attributeValue)) {
+                                                if (GlobalModule.listOfResponse.get(k).responseValue.equals(listOfAttribute.get(0).gridAttributes.get(gridIndexOf(draggedView.getId())).attributeValue)) {
                                                     GlobalModule.listOfResponse.remove(GlobalModule.listOfResponse.get(k));
                                                 }
                                             }
@@ -363,8 +364,14 @@ public class DragDropLayout {
                                 Log.e("DragDropResult",targetId+" "+msgId);
                                 // Each drop records the image's attributeValue with the
                                 // attributeOrder of the receiving target, for example grid value
-                                // "A" dropped on target 2 stores ("A", attribute 2's order).
-                                GlobalModule.listOfResponse.add(new Response(listOfAttribute.get(0).gridAttributes.get(msgId).attributeValue, listOfAttribute.get(targetId).attributeOrder));
+                                // "A" dropped on target 2 stores ("A", attribute 2's order). Any
+                                // earlier entry for this image is replaced.
+                                for (int k = GlobalModule.listOfResponse.size() - 1; k >= 0; k--) {
+                                    if (GlobalModule.listOfResponse.get(k).responseValue.equals(listOfAttribute.get(0).gridAttributes.get(gridIndexOf(draggedView.getId())).attributeValue)) {
+                                        GlobalModule.listOfResponse.remove(k);
+                                    }
+                                }
+                                GlobalModule.listOfResponse.add(new Response(listOfAttribute.get(0).gridAttributes.get(gridIndexOf(draggedView.getId())).attributeValue, listOfAttribute.get(targetIndexOf(v.getId())).attributeOrder));
                             }
                         }
                     }
@@ -378,4 +385,22 @@ public class DragDropLayout {
 
         }
     };
+
+    private int gridIndexOf(int viewId) {
+        int[] ids = {R.id.imageViewDragDrop1, R.id.imageViewDragDrop2, R.id.imageViewDragDrop3,
+                R.id.imageViewDragDrop4, R.id.imageViewDragDrop5};
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == viewId) return i;
+        }
+        return -1;
+    }
+
+    private int targetIndexOf(int viewId) {
+        int[] ids = {R.id.targetLinearLayoutDragDrop1, R.id.targetLinearLayoutDragDrop2, R.id.targetLinearLayoutDragDrop3,
+                R.id.targetLinearLayoutDragDrop4, R.id.targetLinearLayoutDragDrop5, R.id.targetLinearLayoutDragDrop6};
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == viewId) return i;
+        }
+        return -1;
+    }
 }
