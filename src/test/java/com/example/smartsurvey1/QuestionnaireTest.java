@@ -507,6 +507,7 @@ public class QuestionnaireTest {
         next();
         assertEquals("1/1;4/2;5/3;2/6;3/6", answers("Q24"));
         drop(1, 1);
+        drop(1, 1);
         next();
         assertEquals("1/1", answers("Q25"));
 

@@ -224,8 +224,12 @@ public class DragDropLayout2  {
 
                                 Log.e("DragDropResult",j+" "+i);
                                 // Records the grid value of image i against the order of target
-                                // attribute j. Each matching drop adds a new entry unless an
-                                // earlier step removed the old one.
+                                // attribute j. Any earlier entry for this image is replaced.
+                                for (int r = GlobalModule.listOfResponse.size() - 1; r >= 0; r--) {
+                                    if (GlobalModule.listOfResponse.get(r).responseValue.equals(listOfAttribute.get(0).gridAttributes.get(i).attributeValue)) {
+                                        GlobalModule.listOfResponse.remove(r);
+                                    }
+                                }
                                 GlobalModule.listOfResponse.add(new Response(listOfAttribute.get(0).gridAttributes.get(i).attributeValue, listOfAttribute.get(j).attributeOrder));
                             }
                         }
