@@ -46,6 +46,7 @@ public class MultipleResponseLayout {
   LinearLayout linearLayout;
   LayoutInflater layoutInflater;
   ArrayList listOfControl,listOfAudioControl;
+  ArrayList<Attribute> listOfControlAttribute;
   private RadioButton mSelectedRB;
   InterviewInfo interviewInfo;
   Integer numberOfcolumn;
@@ -136,6 +137,7 @@ public class MultipleResponseLayout {
     }
     
 	  listOfControl=new ArrayList();
+	  listOfControlAttribute=new ArrayList<Attribute>();
 	  boolean isForceResponse=false;
 	  
 		// Only the first attribute's forceAndMsgOpt decides whether every option gets the bordered
@@ -274,7 +276,7 @@ public class MultipleResponseLayout {
 							    		        	
 							    		        	
 							    		        	
-							    		        	if(listOfAttribute.get(i).isExclusive.equals("1"))
+							    		        	if(listOfControlAttribute.get(i).isExclusive.equals("1"))
 							    		           {
 							    		        		cb.setChecked(false);
 							    		           }
@@ -288,7 +290,7 @@ public class MultipleResponseLayout {
 
 											// Is the view now checked?
 											CheckBox cb = (CheckBox) v;
-											String attribValue = myMiscellaneousObj.getAttributeValueForCheckBox(listOfControl, listOfAttribute, cb);
+											String attribValue = myMiscellaneousObj.getAttributeValueForCheckBox(listOfControl, listOfControlAttribute, cb);
 										
 											 // The open-ended prompt appears only when the click
 											 // leaves the box checked. Unchecking does not clear
@@ -323,7 +325,7 @@ public class MultipleResponseLayout {
 								    		        if(cb.isChecked()) 
 								    		        {
 								    		        	
-								    		        	if(listOfAttribute.get(i).isExclusive.equals(""))
+								    		        	if(listOfControlAttribute.get(i).isExclusive.equals(""))
 								    		        	{
 								    		        		cb.setChecked(false);
 								    		        	}
@@ -345,7 +347,7 @@ public class MultipleResponseLayout {
 											 CheckBox cb = (CheckBox) listOfControl.get(i);
 							    		        if(cb.isChecked()) 
 							    		        {
-							    		        	if(listOfAttribute.get(i).isExclusive.equals("1"))
+							    		        	if(listOfControlAttribute.get(i).isExclusive.equals("1"))
 							    		           {
 							    		        		cb.setChecked(false);
 							    		           }
@@ -362,6 +364,7 @@ public class MultipleResponseLayout {
 					  	
 
 						listOfControl.add(checkBox);	
+						listOfControlAttribute.add(listOfAttribute.get(i-1));
 				   }
 					else
 					{
