@@ -266,7 +266,9 @@ public class SingleResponseLayout {
                         textView.setPadding(0, 15, 0, 10);
 
                         RadioButton radioButton = (RadioButton) myView.findViewById(R.id.radio_button1);
-                        ((ViewGroup) radioButton.getParent()).removeView(radioButton);
+                        ViewGroup optionParent = (ViewGroup) radioButton.getParent();
+                        optionParent.removeView(radioButton);
+                        optionParent.addView(textView);
                     }
 
                     ll.addView(myView);
