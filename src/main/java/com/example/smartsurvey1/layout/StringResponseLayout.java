@@ -126,8 +126,8 @@ public class StringResponseLayout {
 
                     int noOfLine = Integer.parseInt(listOfAttribute.get(i).minValue);
 
-                    // This replaces the text class set above with the multi-line flag alone.
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    // This keeps the text class set above and adds the multi-line flag.
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     editText.setSingleLine(false);
                     editText.setLines(noOfLine);
                     editText.setMaxLines(noOfLine);
