@@ -513,6 +513,8 @@ public class QuestionnaireTest {
 
         // constant sum: the total adds up as the points are typed
         List<EditText> shares = views(EditText.class);
+        shares.get(0).setText(".");
+        assertEquals("0.0", shares.get(3).getText().toString());
         shares.get(0).setText("60");
         shares.get(2).setText("40");
         assertEquals("100.0", shares.get(3).getText().toString());

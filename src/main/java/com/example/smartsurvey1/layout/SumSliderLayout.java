@@ -152,14 +152,16 @@ public class SumSliderLayout {
 
                                 float Total = 0;
 
-                                // Looks up keys 0 to size-1, so it only finds every field when the
-                                // total comes after all of them; a key missing from the map
-                                // returns null and throws.
-                                for (int i = 0; i < listOfEditText.size(); i++) {
+                                // Sums every field in the map, wherever the total sits.
+                                for (EditText field : listOfEditText.values()) {
                                     // Empty fields are skipped; text that is not a valid float,
-                                    // such as a lone ".", throws NumberFormatException.
-                                    if (!(listOfEditText.get(i).getText().toString().equals("")) && listOfEditText.get(i).getText() != null)
-                                        Total += Float.parseFloat(listOfEditText.get(i).getText().toString());
+                                    // such as a lone ".", is left out of the sum.
+                                    if (!(field.getText().toString().equals("")) && field.getText() != null) {
+                                        try {
+                                            Total += Float.parseFloat(field.getText().toString());
+                                        } catch (NumberFormatException e) {
+                                        }
+                                    }
                                 }
                                 // The total is written as a float string, e.g. "12.5", or "12.0"
                                 // for whole sums.
