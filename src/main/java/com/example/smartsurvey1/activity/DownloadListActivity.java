@@ -176,10 +176,9 @@ public class DownloadListActivity extends AppCompatActivity {
                 HttpEntity httpEntity = httpResponse.getEntity();
                 InputStream inputStream = httpEntity.getContent();
                 StringBuilder sb;
-                // The response is decoded as ISO-8859-1, so multi-byte UTF-8 text arrives as
-                // separate Latin-1 characters. Each line gets a newline appended, which the JSON
+                // The response is decoded as UTF-8. Each line gets a newline appended, which the JSON
                 // parser ignores as whitespace.
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8)) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8)) {
                     sb = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -339,7 +338,7 @@ public class DownloadListActivity extends AppCompatActivity {
 
                 HttpEntity httpEntity = httpResponse.getEntity();
                 InputStream inputStream = httpEntity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -663,12 +662,6 @@ public class DownloadListActivity extends AppCompatActivity {
         try {
             MyDbAdapter ansDbAdapter = new MyDbAdapter(mContext, Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
             JSONObject jsonObj = myJsonObj.getJSONObject("interviewinfo");
-            // The three deletes run before the insert, so downloading the same respondent again
-            // replaces its rows instead of duplicating them. A repeat download from
-            // getConfirmationForDoubleDownload relies on this.
-            deleteDB_InterviewInfo(jsonObj.getString("project_id"), jsonObj.getString("respondent_id") + "");
-            deleteDB_Response(jsonObj.getString("project_id"), jsonObj.getString("respondent_id") + "");
-            deleteDB_Openended(jsonObj.getString("project_id"), jsonObj.getString("respondent_id") + "");
             String query;
             query = "INSERT INTO t_interviewinfo(ProjectId,RespondentId,Latitude,Longitude,SurveyDateTime,SurveyEndTime,LengthOfIntv,"
                     + "Intv_Type,FICode,FSCode,AccompaniedBy,BackCheckedBy,Status,TabId,SyncStatus,ScriptVersion,LanguageId,"
@@ -708,6 +701,12 @@ public class DownloadListActivity extends AppCompatActivity {
                     + escapeSql(jsonObj.getString("intv_info8")) + "','"
                     + escapeSql(jsonObj.getString("intv_info9")) + "','"
                     + escapeSql(jsonObj.getString("intv_info10")) + "')";
+            // The three deletes run once the insert is built, so downloading the same respondent again
+            // replaces its rows instead of duplicating them. A repeat download from
+            // getConfirmationForDoubleDownload relies on this.
+            deleteDB_InterviewInfo(jsonObj.getString("project_id"), jsonObj.getString("respondent_id") + "");
+            deleteDB_Response(jsonObj.getString("project_id"), jsonObj.getString("respondent_id") + "");
+            deleteDB_Openended(jsonObj.getString("project_id"), jsonObj.getString("respondent_id") + "");
             ansDbAdapter.setData(query);
             ansDbAdapter.close();
             // Answers and open-ended rows are inserted only after the interview row is written.
