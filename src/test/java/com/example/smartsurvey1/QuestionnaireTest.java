@@ -432,6 +432,9 @@ public class QuestionnaireTest {
         assertEquals("Q18_1=3/1;Q18_1=1/2;Q18_2=2/1;Q18_2=0/2", gridAnswers("Q18"));
 
         // compound form: a text, a number, a radio group and a check-box group
+        type("Corner Shop", ".");
+        next();
+        assertTrue(AppDriver.alertText().startsWith("Response for "));
         type("Corner Shop", "2");
         cells = views(CompoundButton.class);
         cells.get(1).performClick();
@@ -493,6 +496,7 @@ public class QuestionnaireTest {
         startInterview();
         answerUntil("Q24");
         drop(1, 1);
+        drop(1, 1);
         drop(2, 6);
         drop(3, 6);
         drop(4, 2);
@@ -503,11 +507,14 @@ public class QuestionnaireTest {
         next();
         assertEquals("1/1;4/2;5/3;2/6;3/6", answers("Q24"));
         drop(1, 1);
+        drop(1, 1);
         next();
         assertEquals("1/1", answers("Q25"));
 
         // constant sum: the total adds up as the points are typed
         List<EditText> shares = views(EditText.class);
+        shares.get(0).setText(".");
+        assertEquals("0.0", shares.get(3).getText().toString());
         shares.get(0).setText("60");
         shares.get(2).setText("40");
         assertEquals("100.0", shares.get(3).getText().toString());
