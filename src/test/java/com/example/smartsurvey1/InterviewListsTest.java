@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J36-J39: interview set-up, the resume and back-check lists, hiding incomplete interviews, question blocks. */
+/** Interview set-up, the resume and back-check lists, hiding incomplete interviews, question blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewListsTest {
 

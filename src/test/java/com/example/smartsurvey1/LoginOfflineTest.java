@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 and J3: the launcher's first open, and logging in against the local interviewer table. */
+/** The launcher's first open, and logging in against the local interviewer table. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOfflineTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J2: logging in against the survey server (the stand-in). */
+/** Logging in against the survey server (the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOnlineTest {
 

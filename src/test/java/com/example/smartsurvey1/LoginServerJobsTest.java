@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J4–J12: the login screen's system-file refresh, maintenance logins, app update and web portal. */
+/** The login screen's system-file refresh, maintenance logins, app update and web portal. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginServerJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J13–J22: the project list, its drawer, and the server, FI/FS and settings screens. */
+/** The project list, its drawer, and the server, FI/FS and settings screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 

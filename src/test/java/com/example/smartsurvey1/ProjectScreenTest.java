@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-/** J23–J35 and J41: the project screen, its button, drawer, dialogs and bottom navigation, and the report. */
+/** The project screen, its button, drawer, dialogs and bottom navigation, and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectScreenTest {
 

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J40 sync to the server, J42/J43 downloading interviews back by FI code or respondent id, J44 by centre. */
+/** Sync to the server, downloading interviews back by FI code or respondent id, and by centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncDownloadTest {
 
@@ -84,7 +84,7 @@ public class SyncDownloadTest {
         assertTrue(new File(server.workDir(), "images/img_101/" + last + "_P0.jpg").exists());
         assertTrue(new File(server.workDir(), "recordings/rec_101/" + last + "_R0.mp3").exists());
 
-        // J42/J43: the supervisor downloads it back by FI code; it is already on the device, so it asks first
+        // the supervisor downloads it back by FI code; it is already on the device, so it asks first
         new File(Config.FILE_DIRECTORY_IMAGES + last + "_P0.jpg").delete();
         drawerDialog(project, R.id.nav_download_data_fi, new int[]{R.id.edtTxtFICodeDataDownload, R.id.edtTxtPasswordDataDownload}, "fi001", "9999");
         DownloadListActivity download = AppDriver.next(project, DownloadListActivity.class);
@@ -122,7 +122,7 @@ public class SyncDownloadTest {
         String answers = answersOf("240202100000001");
         assertTrue(answers, answers.startsWith("2|Q1 Bob ") && answers.endsWith("|Q4 98 Other brand"));
 
-        // J44: the interviews of centre 2 between two dates
+        // the interviews of centre 2 between two dates
         DownloadDataActivity byCentre = drawer(project, R.id.nav_view_header, R.id.nav_download_data, DownloadDataActivity.class);
         ((Spinner) byCentre.findViewById(R.id.SpinnerCentreList)).setSelection(2);
         AppDriver.click(byCentre, R.id.btnStartDownload);
