@@ -280,7 +280,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                             DownloadSysDB downloadSysDB = new DownloadSysDB();
                             downloadSysDB.execute();
                         }else{
-                            Toast.makeText(this, "No Internet Connection", 1).show();
+                            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
                         }
                     }else if(editTextPassword.getText().toString().equals("sysadmin")){
                         if (myConnectionDetector.isConnectedToInternet()) {
@@ -288,7 +288,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                             DownloadSysDB downloadSysDB = new DownloadSysDB();
                             downloadSysDB.execute();
                         }else{
-                            Toast.makeText(this, "No Internet Connection", 1).show();
+                            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
                         }
                     }else if(editTextPassword.getText().toString().equals("ansadmin")){
                         if (myConnectionDetector.isConnectedToInternet()) {
@@ -296,7 +296,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                             DownloadSysDB downloadSysDB = new DownloadSysDB();
                             downloadSysDB.execute();
                         }else{
-                            Toast.makeText(this, "No Internet Connection", 1).show();
+                            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
                         }
 
                     }else if(editTextPassword.getText().toString().equals("settings")){
@@ -306,10 +306,10 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                         if (myConnectionDetector.isConnectedToInternet()) {
                             startAppDownload();
                         }else{
-                            Toast.makeText(this, "No Internet Connection", 1).show();
+                            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
                         }
                     }else{
-                        Toast.makeText(this, "Wrong Password", 1).show();
+                        Toast.makeText(this, "Wrong Password", Toast.LENGTH_LONG).show();
                     }
                 }else{
                     copySysDB();
@@ -381,11 +381,11 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     e.printStackTrace();
                 }
             }else{
-                Toast.makeText(getBaseContext(), "Permission issue....", 1).show();
+                Toast.makeText(getBaseContext(), "Permission issue....", Toast.LENGTH_LONG).show();
             }
             loginDbAdapter = new MyDbAdapter(this, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
         }catch (Exception e){
-            Toast.makeText(getBaseContext(), "Permission issuex....",  1).show();
+            Toast.makeText(getBaseContext(), "Permission issuex....",  Toast.LENGTH_LONG).show();
         }
     }
 
@@ -436,7 +436,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 updatingSysDB = true;
                 DownloadSysDB downloadSysDB = new DownloadSysDB();
                 downloadSysDB.execute();
-                Toast.makeText(getBaseContext(),"Updating system files", 1).show();
+                Toast.makeText(getBaseContext(),"Updating system files", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -485,7 +485,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 });
                 builder.show();
             } else {
-                Toast.makeText(getBaseContext(),"Unable to get Permission",1).show();
+                Toast.makeText(getBaseContext(),"Unable to get Permission",Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -579,7 +579,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 }else{
                     progressBarLoadingSpin.setVisibility(View.GONE);
-                    Toast.makeText(FSLoginActivity.this, response.body().getMessage().toString(),  1).show();
+                    Toast.makeText(FSLoginActivity.this, response.body().getMessage().toString(),  Toast.LENGTH_LONG).show();
                     try {
                         startLocalLogin();
                     } catch (SQLException e) {
@@ -590,7 +590,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                Toast.makeText(FSLoginActivity.this, t.getMessage(),  1).show();
+                Toast.makeText(FSLoginActivity.this, t.getMessage(),  Toast.LENGTH_LONG).show();
                 progressBarLoading.setVisibility(ProgressBar.GONE);
                 try {
                     startLocalLogin();
@@ -622,10 +622,10 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
             }else{
                 crsr.close();
                 progressBarLoadingSpin.setVisibility(View.GONE);
-                Toast.makeText(this, "Login failed...Wrong User Id/Password", 1).show();
+                Toast.makeText(this, "Login failed...Wrong User Id/Password", Toast.LENGTH_LONG).show();
             }
         }catch (Exception e){
-            Toast.makeText(this, "Ops...Something wrong. Please try again", 1).show();
+            Toast.makeText(this, "Ops...Something wrong. Please try again", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1081,7 +1081,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 e.printStackTrace();
             }
             if(downloadFailed){
-                Toast.makeText(FSLoginActivity.this, "Script download failed. Please try again", 1).show();
+                Toast.makeText(FSLoginActivity.this, "Script download failed. Please try again", Toast.LENGTH_LONG).show();
             }
             FSLoginActivity.this.startActivity(new Intent(FSLoginActivity.this, MainActivity.class));
             Log.d("", "Download Complete : Sam");
@@ -1120,7 +1120,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                 crsr.close();
                 projectDbAdapter.close();
             }catch (Exception e){
-                Toast.makeText(FSLoginActivity.this, "Ops..Error occur. Please try again", 1).show();
+                Toast.makeText(FSLoginActivity.this, "Ops..Error occur. Please try again", Toast.LENGTH_LONG).show();
             }
         }
     }
