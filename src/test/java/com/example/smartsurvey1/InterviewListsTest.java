@@ -84,7 +84,7 @@ public class InterviewListsTest {
 
     @Test
     public void startInsertsTheInterviewAndHandsItToTheQuestionnaire() throws Exception {
-        project.getSharedPreferences("PreferenceFIFSInfo", 0).edit().putString("FICode", "FI001").putString("FSCode", "FS001").commit();
+        project.getSharedPreferences("PreferenceFIFSInfo", Context.MODE_PRIVATE).edit().putString("FICode", "FI001").putString("FSCode", "FS001").commit();
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(23.5);
         fix.setLongitude(90.25);
@@ -108,7 +108,7 @@ public class InterviewListsTest {
     @Test
     public void withoutAFixAMustHaveGpsProjectRefusesToStart() throws Exception {
         shadowOf((LocationManager) project.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
-        project.getSharedPreferences("PreferenceSettings", 0).edit().putBoolean("MustHaveGPS", true).commit();
+        project.getSharedPreferences("PreferenceSettings", Context.MODE_PRIVATE).edit().putBoolean("MustHaveGPS", true).commit();
         InterviewActivity interview = AppDriver.openInterview(project);
         assertEquals(": GPS Location Not Found", AppDriver.text(interview, R.id.txt_latitude));
         AppDriver.click(interview, R.id.btn_start);

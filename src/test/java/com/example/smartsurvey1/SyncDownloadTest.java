@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -63,7 +64,7 @@ public class SyncDownloadTest {
             finishedInterview("24010112000000" + i, "1", "0");
         }
         finishedInterview("240101120000010", "1", "1");
-        app().getSharedPreferences("PreferenceSettings", 0).edit().putBoolean("DeleteMedia", true).commit();
+        app().getSharedPreferences("PreferenceSettings", Context.MODE_PRIVATE).edit().putBoolean("DeleteMedia", true).commit();
         String last = "240101120000009";
         String answers = answersOf(last);
         SyncToServer1Activity sync = openSync();
@@ -137,7 +138,7 @@ public class SyncDownloadTest {
         finishedInterview("240303100000002", "2", "0");
         SyncToServer1Activity sync = openSync();
         assertTrue(text(sync, R.id.textViewTypeOfInterviewSyncData).endsWith("Total Records: 1"));
-        app().getSharedPreferences("PreferenceSettings", 0).edit().putBoolean("SyncIncompleteInterview", true).commit();
+        app().getSharedPreferences("PreferenceSettings", Context.MODE_PRIVATE).edit().putBoolean("SyncIncompleteInterview", true).commit();
         sync = openSync();
         assertTrue(text(sync, R.id.textViewTypeOfInterviewSyncData).endsWith("Total Records: 2"));
 

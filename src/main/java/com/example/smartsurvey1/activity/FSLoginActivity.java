@@ -553,8 +553,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
                     listOfFIInfo.addAll(response.body().getListOfFIInfo());
 
                     MyDbAdapter loadProjectDbAdapter = new MyDbAdapter(FSLoginActivity.this, Config.FILE_DIRECTORY_SYSDB, Config.SYSDB_NAME);
-                    ArrayList<ProjectInfo> listOfLocalProjectList = new ArrayList<ProjectInfo>();
-                    listOfLocalProjectList = getData.getProjectsInfo(loadProjectDbAdapter);
+                    ArrayList<ProjectInfo> listOfLocalProjectList = getData.getProjectsInfo(loadProjectDbAdapter);
                     loadProjectDbAdapter.close();
                     //Check if any new project has been added or not
 
@@ -1105,8 +1104,7 @@ public class FSLoginActivity extends AppCompatActivity implements View.OnClickLi
 
                         if(file.exists()){
                             MyDbAdapter qDbAdapter = new MyDbAdapter(FSLoginActivity.this, Config.FILE_DIRECTORY_QUESDB, qDBName);
-                            ArrayList<String> projectInfo = new ArrayList<String>();
-                            projectInfo = getData.getProjectInfoFromLocalDB(qDbAdapter);
+                            ArrayList<String> projectInfo = getData.getProjectInfoFromLocalDB(qDbAdapter);
 
                             String myProjectCode = projectInfo.get(0);
                             myScriptVersion = projectInfo.get(2);

@@ -118,7 +118,7 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 			qDbAdapter.close();
 
 			/*############## Access values of preferences ################*/
-			preferenceFIFSInfo = getSharedPreferences(PREFER_NAME, 0);
+			preferenceFIFSInfo = getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
 
 			// Fetch data from Preference
 			sFICode = preferenceFIFSInfo.getString(FI_CODE, "");
@@ -133,8 +133,7 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 			MyDbAdapter qDbAdapter1 = new MyDbAdapter(InterviewActivity.this,Config.FILE_DIRECTORY_QUESDB, Config.PROJECT_DBNAME);
 			/*##### Fetch Script Version and ProjectID from local Database ######*/
 
-			ArrayList<String> projectInfo = new ArrayList<>();
-			projectInfo = getData.getProjectInfoFromLocalDB(qDbAdapter1);
+			ArrayList<String> projectInfo = getData.getProjectInfoFromLocalDB(qDbAdapter1);
 			Config.PROJECT_ID = projectInfo.get(0);
 			Config.SCRIPT_VERSION = projectInfo.get(2);
 
@@ -146,12 +145,11 @@ public class InterviewActivity extends AppCompatActivity implements View.OnClick
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spin.setAdapter(adapter);
 
-			int temp = preferenceSurveyLanguage.getInt(SURVEY_LANGUAGE, 0);
-			boolean temp2 = preferenceSettings.getBoolean(MUST_HAVE_GPS, false);
-			statusMustGPS = temp2;
+			int surveyLanguage = preferenceSurveyLanguage.getInt(SURVEY_LANGUAGE, 0);
+			statusMustGPS = preferenceSettings.getBoolean(MUST_HAVE_GPS, false);
 
-			if (hMapLanguageCodeVsIndex.containsKey(""+temp)){
-				spin.setSelection(hMapLanguageCodeVsIndex.get(""+temp));
+			if (hMapLanguageCodeVsIndex.containsKey(""+surveyLanguage)){
+				spin.setSelection(hMapLanguageCodeVsIndex.get(""+surveyLanguage));
 			}
 			else{
 				spin.setSelection(0);

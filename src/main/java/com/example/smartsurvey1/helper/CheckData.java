@@ -1099,7 +1099,6 @@ public class CheckData {
 			try {
 				
 				GlobalModule.listOfResponse = new ArrayList<Response>();
-				ArrayList<String> listOfItemValue =  new ArrayList<String>();
 				
 				if (listOfControl.size() > 0) {
 					

@@ -458,7 +458,6 @@ public class GetData {
             if (qType.equals("1") || qType.equals("2")) {
                 if (noOfColumn.equals("2")) {
                     lstAttributeTemp = lstAttribute;
-                    lstAttribute = new ArrayList<>();
                     lstAttribute = getSequentialAttribute(lstAttributeTemp);
                 }
             }
@@ -810,7 +809,6 @@ public class GetData {
         ArrayList<GridAttribute> lstAttributeTemp1 = new ArrayList<>();
         ArrayList<GridAttribute> lstAttributeTemp2 = new ArrayList<>();
         ArrayList<GridAttribute> lstAttributeTemp3 = new ArrayList<>();
-        ArrayList<GridAttribute> arrayList = new ArrayList<>();
         ArrayList<GridAttribute> lstAttribute = new ArrayList<>();
         int iStartPos = Integer.parseInt(respondentId.substring(12)) % (lstAttributeTemp.size() - iOthersCounter) + 1;
         for (int i = 0; i < lstAttributeTemp.size(); i++) {
@@ -1423,7 +1421,7 @@ public class GetData {
                 list.add("" + i);
             }
             Random r = new Random();
-            r.setSeed((long) iStartPos);
+            r.setSeed(iStartPos);
             int n = list.size();
             ArrayList<Integer> arr = new ArrayList<>();
             listOfSelectedValue.add("" + iStartPos);
@@ -1543,8 +1541,7 @@ public class GetData {
 
     private ArrayList<Response> getAssendingRankdFuncationalData(String thenValue, InterviewInfo interviewInfo, ArrayList<Response> listOfFieldData, ArrayList<Attribute> listOfAttribute, MyDbAdapter ansDbAdapter, MyDbAdapter quesDbAdapter) {
         String sQid = thenValue.split("\\[|\\]")[1];
-        ArrayList<Response> listOfFieldDataTemp = new ArrayList<>();
-        listOfFieldDataTemp = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, sQid, ansDbAdapter, quesDbAdapter);
+        ArrayList<Response> listOfFieldDataTemp = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, sQid, ansDbAdapter, quesDbAdapter);
         long[] arrayOfValue = new long[listOfFieldDataTemp.size()];
         long[] sortedArray;
         if (listOfFieldDataTemp.size() > 0) {
@@ -1569,7 +1566,6 @@ public class GetData {
 
     private ArrayList<Response> getDescedingingRankdFuncationalData(String thenValue, InterviewInfo interviewInfo, ArrayList<Response> listOfFieldData, ArrayList<Attribute> listOfAttribute, MyDbAdapter ansDbAdapter, MyDbAdapter quesDbAdapter) {
         String sQid = thenValue.split("\\[|\\]")[2];
-        ArrayList<Response> listOfFieldDataTemp = new ArrayList<>();
         ArrayList<Response> lstFieldData = rotateResponse(interviewInfo.sRespondentId, getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, sQid, ansDbAdapter, quesDbAdapter));
         ArrayList<Integer> listOfValue = new ArrayList<>();
         if (lstFieldData.size() > 0) {
@@ -1693,8 +1689,8 @@ public class GetData {
         }
         String StartQid = typeOfTime.split("\\,")[0];
         String EndQid = typeOfTime.split("\\,")[1];
-        String startTime = ((Response) getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, StartQid, ansDbAdapter, quesDbAdapter).get(0)).responseValue;
-        String endTime = ((Response) getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, EndQid, ansDbAdapter, quesDbAdapter).get(0)).responseValue;
+        String startTime = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, StartQid, ansDbAdapter, quesDbAdapter).get(0).responseValue;
+        String endTime = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, EndQid, ansDbAdapter, quesDbAdapter).get(0).responseValue;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         Date startDate = null;
         Date endDate = null;
@@ -1751,7 +1747,7 @@ public class GetData {
             if (Character.isLetter(word[0].charAt(0))) {
                 ArrayList<Response> listOfFieldDataTemp = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[0], ansDbAdapter, quesDbAdapter);
                 if (listOfFieldDataTemp.size() > 0) {
-                    listOfFieldData.add(new Response(((Response) listOfFieldDataTemp.get(0)).responseValue, Integer.parseInt(word[1])));
+                    listOfFieldData.add(new Response(listOfFieldDataTemp.get(0).responseValue, Integer.parseInt(word[1])));
                 }
             } else {
                 listOfFieldData.add(new Response(word[0], Integer.parseInt(word[1])));
@@ -1774,7 +1770,7 @@ public class GetData {
         if (listOfFieldDataTemp.size() > 0) {
             int myTotal = 0;
             for (int i = 0; i < listOfFieldDataTemp.size(); i++) {
-                myTotal += Integer.parseInt(((Response) listOfFieldDataTemp.get(i)).responseValue);
+                myTotal += Integer.parseInt(listOfFieldDataTemp.get(i).responseValue);
             }
             listOfFieldData.add(new Response("" + myTotal, 1));
         }
@@ -1798,7 +1794,7 @@ public class GetData {
                 ArrayList<Response> listOfFieldDataTemp = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, myQids[n], ansDbAdapter, quesDbAdapter);
                 if (listOfFieldDataTemp.size() > 0) {
                     for (int i = 0; i < listOfFieldDataTemp.size(); i++) {
-                        myTotal = Double.valueOf(myTotal.doubleValue() + Double.parseDouble(((Response) listOfFieldDataTemp.get(i)).responseValue));
+                        myTotal = Double.valueOf(myTotal.doubleValue() + Double.parseDouble(listOfFieldDataTemp.get(i).responseValue));
                     }
                 }
             } else {
@@ -1825,14 +1821,14 @@ public class GetData {
                 ArrayList<Response> listOfFieldDataTemp1 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[0], ansDbAdapter, quesDbAdapter);
                 ArrayList<Response> listOfFieldDataTemp2 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[1], ansDbAdapter, quesDbAdapter);
                 if (listOfFieldDataTemp1.size() > 0 && listOfFieldDataTemp2.size() > 0) {
-                    listOfFieldData.add(new Response("" + (Double.parseDouble(((Response) listOfFieldDataTemp1.get(0)).responseValue) - Double.parseDouble(((Response) listOfFieldDataTemp2.get(0)).responseValue)), 1));
+                    listOfFieldData.add(new Response("" + (Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) - Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue)), 1));
                 }
             } else if (!Character.isLetter(word[0].charAt(0)) || Character.isLetter(word[1].charAt(0))) {
                 listOfFieldData.add(new Response("" + (Double.parseDouble(word[0]) - Double.parseDouble(word[1])), 1));
             } else {
                 ArrayList<Response> listOfFieldDataTemp1 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[0], ansDbAdapter, quesDbAdapter);
                 if (listOfFieldDataTemp1.size() > 0) {
-                    listOfFieldData.add(new Response("" + (Double.parseDouble(((Response) listOfFieldDataTemp1.get(0)).responseValue) - Double.parseDouble(word[1])), 1));
+                    listOfFieldData.add(new Response("" + (Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) - Double.parseDouble(word[1])), 1));
                 }
             }
         }
@@ -1857,14 +1853,14 @@ public class GetData {
                 if (listOfFieldDataTemp1.size() <= 0 || listOfFieldDataTemp2.size() <= 0) {
                     listOfFieldData.add(new Response("0", 1));
                 } else {
-                    listOfFieldData.add(new Response("" + (Double.parseDouble(((Response) listOfFieldDataTemp1.get(0)).responseValue) * Double.parseDouble(((Response) listOfFieldDataTemp2.get(0)).responseValue)), 1));
+                    listOfFieldData.add(new Response("" + (Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) * Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue)), 1));
                 }
             } else if (!Character.isLetter(word[0].charAt(0)) || Character.isLetter(word[1].charAt(0))) {
                 listOfFieldData.add(new Response("" + (Double.parseDouble(word[0]) * Double.parseDouble(word[1])), 1));
             } else {
                 ArrayList<Response> listOfFieldDataTemp1 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[0], ansDbAdapter, quesDbAdapter);
                 if (listOfFieldDataTemp1.size() > 0) {
-                    listOfFieldData.add(new Response("" + (Double.parseDouble(((Response) listOfFieldDataTemp1.get(0)).responseValue) * Double.parseDouble(word[1])), 1));
+                    listOfFieldData.add(new Response("" + (Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) * Double.parseDouble(word[1])), 1));
                 } else {
                     listOfFieldData.add(new Response("0", 1));
                 }
@@ -1891,14 +1887,14 @@ public class GetData {
                 if (listOfFieldDataTemp1.size() <= 0 || listOfFieldDataTemp2.size() <= 0) {
                     listOfFieldData.add(new Response("0", 1));
                 } else {
-                    listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(((Response) listOfFieldDataTemp1.get(0)).responseValue) / Double.parseDouble(((Response) listOfFieldDataTemp2.get(0)).responseValue))}), 1));
+                    listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) / Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue))}), 1));
                 }
             } else if (!Character.isLetter(word[0].charAt(0)) || Character.isLetter(word[1].charAt(0))) {
                 listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(word[0]) / Double.parseDouble(word[1]))}), 1));
             } else {
                 ArrayList<Response> listOfFieldDataTemp1 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[0], ansDbAdapter, quesDbAdapter);
                 if (listOfFieldDataTemp1.size() > 0) {
-                    listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(((Response) listOfFieldDataTemp1.get(0)).responseValue) / Double.parseDouble(word[1]))}), 1));
+                    listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) / Double.parseDouble(word[1]))}), 1));
                 } else {
                     listOfFieldData.add(new Response("0", 1));
                 }
