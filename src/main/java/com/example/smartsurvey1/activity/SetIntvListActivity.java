@@ -252,9 +252,9 @@ public class SetIntvListActivity extends AppCompatActivity  implements View.OnCl
         GregorianCalendar cal = new GregorianCalendar();
         cal.setTime(todayDate);
         cal.add(Calendar.DATE, -noOfDay);
-        Date oneWeekBeforeDate = cal.getTime();
+        Date twoWeeksBeforeDate = cal.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        return sdf.format(oneWeekBeforeDate).toString();
+        return sdf.format(twoWeeksBeforeDate).toString();
 
     }
 
@@ -264,9 +264,9 @@ public class SetIntvListActivity extends AppCompatActivity  implements View.OnCl
         GregorianCalendar cal = new GregorianCalendar();
         cal.setTime(todayDate);
         cal.add(Calendar.MONTH, -noOfMonth);
-        Date oneWeekBeforeDate = cal.getTime();
+        Date oneMonthBeforeDate = cal.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        return sdf.format(oneWeekBeforeDate).toString();
+        return sdf.format(oneMonthBeforeDate).toString();
 
     }
 
@@ -279,9 +279,9 @@ public class SetIntvListActivity extends AppCompatActivity  implements View.OnCl
         GregorianCalendar cal = new GregorianCalendar();
         cal.setTime(todayDate);
         cal.add(Calendar.DATE, noOfDay);
-        Date oneWeekBeforeDate = cal.getTime();
+        Date oneDayAfterDate = cal.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        return sdf.format(oneWeekBeforeDate).toString();
+        return sdf.format(oneDayAfterDate).toString();
 
     }
 

@@ -163,7 +163,7 @@ public class FunctionalCondition {
             return !res;
         }
         else if(myFunction.contains("rocketnumber")){
-            boolean res = executeMobileNumberFromCurrentResponse2(lstMyData);
+            boolean res = executeRocketNumberFromCurrentResponse(lstMyData);
             return !res;
         }
         else if(myFunction.contains("substrof")){
@@ -888,7 +888,7 @@ public class FunctionalCondition {
      * Like the single-answer check but over every response, with a required length of 12; any
      * failing response makes the result false.
      */
-    private boolean executeMobileNumberFromCurrentResponse2(ArrayList<Response> listOfResponse) {
+    private boolean executeRocketNumberFromCurrentResponse(ArrayList<Response> listOfResponse) {
         boolean result = true;
         try {
             for(int i = 0; i < listOfResponse.size(); i++) {
