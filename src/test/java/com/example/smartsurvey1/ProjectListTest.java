@@ -149,10 +149,12 @@ public class ProjectListTest {
             fill(info, fields, values, i, R.id.btnSaveFIFSInfo);
             assertEquals(alerts[i], AppDriver.alertText());
         }
+        SharedPreferences prefs = main.getSharedPreferences("PreferenceFIFSInfo", Context.MODE_PRIVATE);
+        // a rejected save keeps none of the fields
+        assertEquals("", prefs.getString("FIName", "") + prefs.getString("FSCode", ""));
         AppDriver.type(info, R.id.editTextFSCode, "fs001");
         AppDriver.click(info, R.id.btnSaveFIFSInfo);
         assertTrue(info.isFinishing());
-        SharedPreferences prefs = main.getSharedPreferences("PreferenceFIFSInfo", Context.MODE_PRIVATE);
         assertEquals("FI009 FS001", prefs.getString("FICode", "") + " " + prefs.getString("FSCode", ""));
     }
 

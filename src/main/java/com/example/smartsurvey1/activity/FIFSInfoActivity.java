@@ -108,8 +108,8 @@ public class FIFSInfoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Each field is committed as soon as it passes, so a later failed check still leaves earlier
-     * fields saved.
+     * Each field is put as soon as it passes, and all are committed only once every check has
+     * passed, so a failed check saves nothing.
      */
     private boolean setData() {
         if(editTextFIName.getText().toString().trim().equals("")){
@@ -117,7 +117,6 @@ public class FIFSInfoActivity extends AppCompatActivity implements View.OnClickL
             return false;
         }else{
             editor.putString(FI_NAME, editTextFIName.getText().toString().trim());
-            editor.commit();
         }
 
         if(editTextFICode.getText().toString().trim().equals("")){
@@ -128,7 +127,6 @@ public class FIFSInfoActivity extends AppCompatActivity implements View.OnClickL
             // Both codes are stored upper-cased, and they are compared case-insensitively below,
             // so "ab" and "AB" count as the same code.
             editor.putString(FI_CODE, editTextFICode.getText().toString().trim().toUpperCase());
-            editor.commit();
         }
 
         if(editTextFSName.getText().toString().trim().equals("")){
@@ -136,7 +134,6 @@ public class FIFSInfoActivity extends AppCompatActivity implements View.OnClickL
             return false;
         }else{
             editor.putString(FS_NAME, editTextFSName.getText().toString().trim());
-            editor.commit();
         }
 
         if(editTextFSCode.getText().toString().trim().equals("")){
@@ -144,16 +141,14 @@ public class FIFSInfoActivity extends AppCompatActivity implements View.OnClickL
             return false;
         }else{
             editor.putString(FS_CODE, editTextFSCode.getText().toString().trim().toUpperCase());
-            editor.commit();
         }
 
-        // This runs after both codes are already committed, so a matching pair is saved to
-        // preferences even though the screen stays open.
         if(editTextFICode.getText().toString().trim().equalsIgnoreCase(editTextFSCode.getText().toString().trim())){
             miscellaneous.showAlert(this, "FI and FS Code must not be same");
             return false;
         }
 
+        editor.commit();
         return true;
     }
 }
