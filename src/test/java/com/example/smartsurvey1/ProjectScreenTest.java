@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -80,10 +81,16 @@ public class ProjectScreenTest {
         waitForAlert("Media file has been updated successfully");
         assertTrue(new File(Config.FILE_DIRECTORY_MEDIA + "q13.png").exists());
         assertFalse(new File(Config.FILE_DIRECTORY_MEDIA + "demo101.zip").exists());
-        assertTrue(new File(server.workDir(), "media/demo101.zip").delete());
-        drawer(project, R.id.nav_view_header, R.id.nav_update_media);
-        clickAlert(DialogInterface.BUTTON_POSITIVE);
-        waitForAlert("Media has not been updated successfully");
+        // a zip cut short, then a missing one
+        File zip = new File(server.workDir(), "media/demo101.zip");
+        byte[] whole = Files.readAllBytes(zip.toPath());
+        Files.write(zip.toPath(), Arrays.copyOf(whole, whole.length / 2));
+        for (boolean cut : new boolean[]{true, false}) {
+            assertTrue(cut || zip.delete());
+            drawer(project, R.id.nav_view_header, R.id.nav_update_media);
+            clickAlert(DialogInterface.BUTTON_POSITIVE);
+            waitForAlert("Media has not been updated successfully");
+        }
 
         AppDriver.click(project, R.id.btn_start_interview);
         assertStarted(project, InterviewActivity.class, "TypeOfInterview", "1", "TypeOfOperation", "1");

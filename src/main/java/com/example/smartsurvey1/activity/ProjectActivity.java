@@ -477,12 +477,12 @@ public class ProjectActivity extends AppCompatActivity implements  NavigationVie
                     String zipFile = sSaveDbPath;
                     String unzipLocation = Config.FILE_DIRECTORY_MEDIA;
                     DecompressFast df = new DecompressFast(zipFile, unzipLocation);
-                    df.unzip();
+                    boolean unzipped = df.unzip();
                     File myFile = new File(sSaveDbPath);
                     if(myFile.exists()){
                         myFile.delete();
                     }
-                    myMiscellaneousObj.showAlert(ProjectActivity.this, "Media file has been updated successfully");
+                    myMiscellaneousObj.showAlert(ProjectActivity.this, unzipped ? "Media file has been updated successfully" : "Media has not been updated successfully");
                 }
             } else {
                 if (taskName.equals("UpdateScript")) {

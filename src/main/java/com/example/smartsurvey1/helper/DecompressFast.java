@@ -10,7 +10,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Extracts a zip file into a folder, keeping the folders inside the zip.
+ * Extracts a zip file into a folder, keeping the folders inside the zip; unzip() tells whether it
+ * read the whole zip.
  */
 public class DecompressFast {
 
@@ -22,7 +23,7 @@ public class DecompressFast {
         sLocation = location;
     }
 
-    public void unzip() {
+    public boolean unzip() {
         try {
             ZipInputStream zipInput = new ZipInputStream(new FileInputStream(sZipFile));
             byte[] data = new byte[8192];
@@ -48,8 +49,10 @@ public class DecompressFast {
                 zipInput.closeEntry();
             }
             zipInput.close();
+            return true;
         } catch (IOException e) {
             Log.e("DecompressFast", "unzip " + sZipFile, e);
+            return false;
         }
     }
 }
