@@ -69,7 +69,7 @@ public class QuestionnaireTest {
         TEXT.put("Q3", "25");
         TEXT.put("Q6", "01712345678");
         TEXT.put("Q7", "Main Road");
-        TEXT.put("Q8", "2");
+        TEXT.put("Q8", "3|1");
         TEXT.put("Q9", "15/03/2024");
         TEXT.put("Q11", "Dhaka");
         TEXT.put("Q18", "3");
@@ -204,9 +204,25 @@ public class QuestionnaireTest {
     }
 
     private static void execute(String sql) throws Exception {
-        MyDbAdapter ansDb = new MyDbAdapter(AppDriver.app(), Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME);
-        ansDb.setData(sql);
-        ansDb.close();
+        execute(Config.FILE_DIRECTORY_ANSDB, Config.ANSWER_DBNAME, sql);
+    }
+
+    /** Runs the statements on a database, the answer database or the project's script. */
+    private static void execute(String sDir, String sName, String... sqls) throws Exception {
+        MyDbAdapter db = new MyDbAdapter(AppDriver.app(), sDir, sName);
+        for (String sql : sqls) {
+            db.setData(sql);
+        }
+        db.close();
+    }
+
+    /** The labels of the question's options in screen order. */
+    private String labels() {
+        StringBuilder labels = new StringBuilder();
+        for (CompoundButton option : views(CompoundButton.class)) {
+            labels.append(labels.length() == 0 ? "" : " ").append(option.getText());
+        }
+        return labels.toString();
     }
 
     /** The stored answers of a grid question's rows as QId_row=Response/rOrderTag, by row and rOrderTag. */
@@ -274,6 +290,14 @@ public class QuestionnaireTest {
         assertEquals("Age must be between 18 and 99", AppDriver.alertText());
         assertEquals("Q3", qid());
         assertNull(answers("Q3"));
+
+        // a value that starts with a letter is compared as written
+        execute(Config.FILE_DIRECTORY_QUESDB, Config.PROJECT_DBNAME,
+                "UPDATE T_Question SET ValidationExp='Q1=Rahim', ValidationMsg='Ask the name again' WHERE QId='Q2'");
+        back();
+        views(CompoundButton.class).get(0).performClick();
+        next();
+        assertEquals("Ask the name again", AppDriver.alertText());
     }
 
     @Test
@@ -384,6 +408,50 @@ public class QuestionnaireTest {
         answerUntil("");
         assertEquals("1 1 1", interview("Status || ' ' || (LengthOfIntv >= 60) || ' ' || (SurveyEndTime >= SurveyDateTime)"));
         assertEquals("Rahim/1", answers("Q1"));
+    }
+
+    @Test
+    public void autofillRulesFiltersAndGroupRotationFollowTheScript() throws Exception {
+        project = AppDriver.openProject(AppDriver.loginOnline(server, "FI001", "1111"));
+        execute(Config.FILE_DIRECTORY_QUESDB, Config.PROJECT_DBNAME,
+                "INSERT INTO T_Question(ProjectId, QId, QType, OrderTag, QuestionEnglish, Randomization) VALUES"
+                        + " (101, 'Q92', '1', 92, 'Which pack do you buy?', '10'), (101, 'Q93', '2', 93, '', ''),"
+                        + " (101, 'Q94', '4', 94, '', ''), (101, 'Q95', '4', 95, '', ''), (101, 'Q96', '4', 96, '', ''),"
+                        + " (101, 'Q97', '2', 97, 'Which brand would you try next?', '')",
+                // Q92's options form three groups (MinValue), rotated per respondent
+                "INSERT INTO T_OptAttribute(ProjectId, QId, AttributeValue, AttributeOrder, GroupName, MinValue, AttributeEnglish) VALUES"
+                        + " (101, 'Q92', '1', 1, 'P', '1', 'Small'), (101, 'Q92', '2', 2, 'P', '1', 'Medium'),"
+                        + " (101, 'Q92', '3', 3, 'P', '2', 'Large'), (101, 'Q92', '4', 4, 'P', '3', 'Family'),"
+                        + " (101, 'Q93', '1', 1, '', '', ''), (101, 'Q93', '2', 2, '', '', ''), (101, 'Q93', '3', 3, '', '', ''),"
+                        + " (101, 'Q93', '4', 4, '', '', ''), (101, 'Q93', '5', 5, '', '', ''),"
+                        + " (101, 'Q97', '1', 1, '', '', 'Brand A'), (101, 'Q97', '2', 2, '', '', 'Brand B'), (101, 'Q97', '3', 3, '', '', 'Brand C')",
+                "INSERT INTO T_LogicAuto(QId, IfCondition, \"Then\", \"Else\") VALUES ('Q93', '', 'INCLUDE[1;3 TO 4]', ''),"
+                        + " ('Q94', '', 'INCLUDE[ASCRANKOF[Q8]]', ''), ('Q94', '', 'INCLUDE[DSCRANKOF[Q99]]', ''),"
+                        + " ('Q95', '', 'INCLUDE[SUBTRACTOF[100,Q3]]', ''), ('Q96', '', 'INCLUDE[RANBETWEENOF[(5;7),1]]', '')",
+                // Q97 offers the brands taken at Q4 or named, less those taken at Q5
+                "INSERT INTO T_OptAttrbFilter(ProjectId, QId, FilterType, InheritedQId, ExceptionalValue) VALUES"
+                        + " (101, 'Q97', '1', 'Q4', '2,3'), (101, 'Q97', '2', 'Q5', '')");
+        InterviewActivity interview = AppDriver.openInterview(project);
+        AppDriver.click(interview, R.id.btn_start);
+        q = AppDriver.next(interview, Question1Activity.class);
+        answerUntil("Q2");
+        q.onBackPressed();
+        AppDriver.idle();
+        AppDriver.clickAlert(DialogInterface.BUTTON_POSITIVE);
+        // resumed as a respondent whose id ends in 001: the rotation starts at the third group
+        execute("UPDATE T_InterviewInfo SET RespondentId=240101000000001");
+        execute("UPDATE T_RespAnswer SET RespondentId=240101000000001");
+        pickFirstRow(AppDriver.drawer(project, R.id.nav_view_header, R.id.nav_incomplete_interview, IntvListActivity.class));
+
+        answerUntil("Q92");
+        assertEquals("Family Small Medium Large", labels());
+        answerUntil("Q97");
+        assertEquals("1/1;3/3;4/4", answers("Q93"));
+        // the ascending ranks of Q8's 3 and 1; Q99 has no answers to rank
+        assertEquals("2/1;1/2", answers("Q94"));
+        assertEquals("75.0/1", answers("Q95"));
+        assertEquals("6/1", answers("Q96"));
+        assertEquals("Brand B Brand C", labels());
     }
 
     @Test

@@ -661,10 +661,10 @@ public class GetData {
             }
         }
         int iStartPos = Integer.parseInt(respondentId.substring(12)) % (lstOflstAttributeTemp.size() - fixedGroupCounter) + 1;
-        for (int i = 0; i < iStartPos; i++) {
+        for (int i = iStartPos; i < lstOflstAttributeTemp4.size(); i++) {
             lstOflstAttributeTemp1.add(lstOflstAttributeTemp4.get(i));
         }
-        for (int i = iStartPos; i < lstOflstAttributeTemp4.size(); i++) {
+        for (int i = 0; i < iStartPos; i++) {
             lstOflstAttributeTemp1.add(lstOflstAttributeTemp4.get(i));
         }
         for (int n = 0; n < lstOflstAttributeTemp1.size(); n++) {
@@ -882,6 +882,7 @@ public class GetData {
             ArrayList<Attribute> listOfAttributeTemp = listOfAttribute;
             Cursor qCursor = quesDbAdapter.getData("SELECT * FROM T_OptAttrbFilter WHERE T_OptAttrbFilter.QId='" + interviewInfo.sQId + "'");
             while (qCursor.moveToNext()) {
+                filteredAttribute = new ArrayList<>();
                 String fltrType = qCursor.getString(qCursor.getColumnIndexOrThrow("FilterType"));
                 String inheritedQId = qCursor.getString(qCursor.getColumnIndexOrThrow("InheritedQId"));
                 String exceptionValue = qCursor.getString(qCursor.getColumnIndexOrThrow("ExceptionalValue"));
@@ -927,7 +928,6 @@ public class GetData {
                         }
                     }
                 }
-                listOfAttributeTemp.clear();
                 listOfAttributeTemp = filteredAttribute;
             }
             qCursor.close();
@@ -1028,7 +1028,7 @@ public class GetData {
                 Integer endValue;
                 int j;
                 if (myQid.toUpperCase().contains("TO")) {
-                    String[] arrayOfContiniousValue = sQid.split(" ");
+                    String[] arrayOfContiniousValue = myQid.split(" ");
                     continiousValueStart = arrayOfContiniousValue[0];
                     startValue = Integer.parseInt(continiousValueStart);
                     continiousValueEnd = arrayOfContiniousValue[2];
@@ -1216,7 +1216,7 @@ public class GetData {
                 for (i = 0; i < arrayOfValue.length; i++) {
                     String myCode = arrayOfValue[i];
                     if (myCode.toUpperCase().contains("TO")) {
-                        String[] arrayOfContiniousValue = sQid.split(" ");
+                        String[] arrayOfContiniousValue = myCode.split(" ");
                         Integer startValue = Integer.parseInt(arrayOfContiniousValue[0]);
                         Integer endValue = Integer.parseInt(arrayOfContiniousValue[2]);
                         for (int j = startValue; j <= endValue; j++) {
@@ -1415,7 +1415,7 @@ public class GetData {
             String maxx = minmax[1].substring(0, minmax[1].indexOf(41));
             int min = Integer.parseInt(minx);
             int max = Integer.parseInt(maxx);
-            int iStartPos = Integer.parseInt(interviewInfo.sRespondentId.substring(12)) % max + 1;
+            int iStartPos = Integer.parseInt(interviewInfo.sRespondentId.substring(12)) % (max - min + 1) + min;
             ArrayList<String> list = new ArrayList<>();
             for (int i = min; i <= max; i++) {
                 list.add("" + i);
@@ -1540,7 +1540,7 @@ public class GetData {
     }
 
     private ArrayList<Response> getAssendingRankdFuncationalData(String thenValue, InterviewInfo interviewInfo, ArrayList<Response> listOfFieldData, ArrayList<Attribute> listOfAttribute, MyDbAdapter ansDbAdapter, MyDbAdapter quesDbAdapter) {
-        String sQid = thenValue.split("\\[|\\]")[1];
+        String sQid = thenValue.split("\\[|\\]")[2];
         ArrayList<Response> listOfFieldDataTemp = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, sQid, ansDbAdapter, quesDbAdapter);
         long[] arrayOfValue = new long[listOfFieldDataTemp.size()];
         long[] sortedArray;
@@ -1611,6 +1611,9 @@ public class GetData {
         ArrayList<Response> lstAttributeTemp2 = new ArrayList<>();
         ArrayList<Response> lstAttributeTemp3 = new ArrayList<>();
         ArrayList<Response> lstAttributeTemp4 = new ArrayList<>();
+        if (lstOfResponse.isEmpty()) {
+            return lstOfResponse;
+        }
         int iStartPos = Integer.parseInt(respondentId.substring(12)) % lstOfResponse.size() + 1;
         for (int i = 0; i < lstOfResponse.size(); i++) {
             if (i < iStartPos) {
@@ -1823,6 +1826,11 @@ public class GetData {
                 if (listOfFieldDataTemp1.size() > 0 && listOfFieldDataTemp2.size() > 0) {
                     listOfFieldData.add(new Response("" + (Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) - Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue)), 1));
                 }
+            } else if (Character.isLetter(word[1].charAt(0))) {
+                ArrayList<Response> listOfFieldDataTemp2 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[1], ansDbAdapter, quesDbAdapter);
+                if (listOfFieldDataTemp2.size() > 0) {
+                    listOfFieldData.add(new Response("" + (Double.parseDouble(word[0]) - Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue)), 1));
+                }
             } else if (!Character.isLetter(word[0].charAt(0)) || Character.isLetter(word[1].charAt(0))) {
                 listOfFieldData.add(new Response("" + (Double.parseDouble(word[0]) - Double.parseDouble(word[1])), 1));
             } else {
@@ -1854,6 +1862,13 @@ public class GetData {
                     listOfFieldData.add(new Response("0", 1));
                 } else {
                     listOfFieldData.add(new Response("" + (Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) * Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue)), 1));
+                }
+            } else if (Character.isLetter(word[1].charAt(0))) {
+                ArrayList<Response> listOfFieldDataTemp2 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[1], ansDbAdapter, quesDbAdapter);
+                if (listOfFieldDataTemp2.size() > 0) {
+                    listOfFieldData.add(new Response("" + (Double.parseDouble(word[0]) * Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue)), 1));
+                } else {
+                    listOfFieldData.add(new Response("0", 1));
                 }
             } else if (!Character.isLetter(word[0].charAt(0)) || Character.isLetter(word[1].charAt(0))) {
                 listOfFieldData.add(new Response("" + (Double.parseDouble(word[0]) * Double.parseDouble(word[1])), 1));
@@ -1888,6 +1903,13 @@ public class GetData {
                     listOfFieldData.add(new Response("0", 1));
                 } else {
                     listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(listOfFieldDataTemp1.get(0).responseValue) / Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue))}), 1));
+                }
+            } else if (Character.isLetter(word[1].charAt(0))) {
+                ArrayList<Response> listOfFieldDataTemp2 = getFieldData(interviewInfo.sProjectId, interviewInfo.sRespondentId, word[1], ansDbAdapter, quesDbAdapter);
+                if (listOfFieldDataTemp2.size() > 0) {
+                    listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(word[0]) / Double.parseDouble(listOfFieldDataTemp2.get(0).responseValue))}), 1));
+                } else {
+                    listOfFieldData.add(new Response("0", 1));
                 }
             } else if (!Character.isLetter(word[0].charAt(0)) || Character.isLetter(word[1].charAt(0))) {
                 listOfFieldData.add(new Response("" + String.format("%.2f", new Object[]{Double.valueOf(Double.parseDouble(word[0]) / Double.parseDouble(word[1]))}), 1));

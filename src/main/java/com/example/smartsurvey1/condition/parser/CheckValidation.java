@@ -119,8 +119,8 @@ MyDbAdapter _ansDbAdapter, MyDbAdapter _qusDbAdapter )
 	}
 
 	/**
-	 * Public so that a lone comparison can be checked without the postfix pass. A value with no
-	 * letter or '[' is compared as written.
+	 * Public so that a lone comparison can be checked without the postfix pass. A value that is not
+	 * a function (a letter followed by '[') is compared as written.
 	 */
 	public boolean executeCheckCondition(String element) 
 	{
@@ -176,7 +176,7 @@ MyDbAdapter _ansDbAdapter, MyDbAdapter _qusDbAdapter )
 			else 
 				compareValue = rightPart.toLowerCase() ; 
 		}		
-		else if (!Character.isLetter(rightPart.charAt(0)) || rightPart.contains("["))
+		else
 			compareValue = rightPart;
 		}
 
