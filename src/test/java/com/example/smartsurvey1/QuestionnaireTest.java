@@ -412,7 +412,7 @@ public class QuestionnaireTest {
 
     @Test
     public void autofillRulesFiltersAndGroupRotationFollowTheScript() throws Exception {
-        project = AppDriver.openProject(AppDriver.loginOnline(server, "FI001", "1111"));
+        startInterview();
         execute(Config.FILE_DIRECTORY_QUESDB, Config.PROJECT_DBNAME,
                 "INSERT INTO T_Question(ProjectId, QId, QType, OrderTag, QuestionEnglish, Randomization) VALUES"
                         + " (101, 'Q92', '1', 92, 'Which pack do you buy?', '10'), (101, 'Q93', '2', 93, '', ''),"
@@ -431,9 +431,6 @@ public class QuestionnaireTest {
                 // Q97 offers the brands taken at Q4 or named, less those taken at Q5
                 "INSERT INTO T_OptAttrbFilter(ProjectId, QId, FilterType, InheritedQId, ExceptionalValue) VALUES"
                         + " (101, 'Q97', '1', 'Q4', '2,3'), (101, 'Q97', '2', 'Q5', '')");
-        InterviewActivity interview = AppDriver.openInterview(project);
-        AppDriver.click(interview, R.id.btn_start);
-        q = AppDriver.next(interview, Question1Activity.class);
         answerUntil("Q2");
         q.onBackPressed();
         AppDriver.idle();
